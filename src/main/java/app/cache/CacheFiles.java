@@ -1,0 +1,70 @@
+package app.cache;
+
+import app.core.Api;
+import app.core.util.AppStorage;
+import app.core.util.Hashes;
+
+import f.b.a.a_2;
+import f.b.b.g;
+import f.j;
+
+import java.io.File;
+
+public final class CacheFiles {
+    public static final CacheFiles INSTANCE = new CacheFiles();
+    public static final File cacheDir;
+
+    static {
+        // Prefers external storage and uses internal when external is null. The choice is made
+        // once, when the class loads.
+        File internalDir;
+        File externalDir = AppStorage.getExternalDir();
+        if (externalDir != null) {
+            internalDir = externalDir;
+        } else {
+            internalDir = AppStorage.getInternalDir();
+        }
+        cacheDir = new File(internalDir, "kt_cache");
+    }
+
+    public static void downloadFile$default(CacheFiles cacheFiles, String str, a_2 onDone, int i) {
+        if ((i & 2) != 0) {
+            onDone = null;
+        }
+        cacheFiles.downloadFile(str, onDone);
+    }
+
+    // The file name is the hash of the url; falls back to the default location if the cache dir fails.
+    public final File getCacheFile(String url) {
+        if (url == null) {
+            g.a("url");
+        }
+        File file;
+        try {
+            if (!cacheDir.exists()) {
+                // The mkdirs result is not checked. Any exception in this block switches to the
+                // default location under the same hashed name.
+                cacheDir.mkdirs();
+            }
+            file = AppStorage.getFile(cacheDir, Hashes.instance.encode(url));
+        } catch (Exception e) {
+            file = AppStorage.getDefaultFile(Hashes.instance.encode(url));
+        }
+        return file;
+    }
+
+    public final void downloadFile(String url, a_2<j> onDone) {
+        if (url == null) {
+            g.a("url");
+        }
+        try {
+            File file = getCacheFile(url);
+            // Downloads only when no cached file exists, on the shared executor. If the file
+            // exists, onDone is not called. Exceptions are swallowed.
+            if (file != null && !file.exists()) {
+                Api.companion.getExecutor().execute(new CacheDownloadTask(url, file, onDone));
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

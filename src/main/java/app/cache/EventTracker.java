@@ -1,0 +1,27 @@
+package app.cache;
+
+import app.orientation.bus.EventBus;
+
+import com.quamevel.kutogroup.bean.KTEventInfo;
+
+public final class EventTracker {
+    public static final EventTracker INSTANCE = new EventTracker();
+
+    /**
+     * Mask bit 2 drops event and bit 4 drops data; each then becomes null.
+     */
+    public static void sendEvent$default(EventTracker eventTracker, int i, String str, Object obj, int i2) {
+        if ((i2 & 2) != 0) {
+            str = null;
+        }
+        if ((i2 & 4) != 0) {
+            obj = null;
+        }
+        eventTracker.sendEvent(i, str, obj);
+    }
+
+    public final void sendEvent(int type, String event, Object data) {
+        // All three values travel in one KTEventInfo, dispatched through EventBus with mask 2.
+        EventBus.dispatch$default(EventBus.instance, new KTEventInfo(type, event, data), 0, 2);
+    }
+}

@@ -1,0 +1,129 @@
+package app.cache;
+
+import c.d.b.a.d.b.p;
+
+import app.push.Strings;
+import app.core.util.StringResources;
+
+import f.b.b.g;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class FormatUtils {
+    public static final FormatUtils INSTANCE = new FormatUtils();
+
+    public static String formatDate$default(FormatUtils formatUtils, long j, boolean z, int i) {
+        if ((i & 2) != 0) {
+            z = false;
+        }
+        return formatUtils.formatDate(j, z);
+    }
+
+    public final String formatSize(long size) {
+        // The index picks the unit: 0 GB, 1 MB, 2 KB, 3 B. Sizes below 1024 stay in bytes, e.g.
+        // 512 gives "512.0B".
+        String[] SIZE_UNITS = new String[]{"GB", "MB", "KB", "B"};
+        double d = (double) size;
+        double d2 = (double) 1073741824;
+        int i;
+        if (d >= d2) {
+            d /= d2;
+            i = 0;
+        } else {
+            double d3 = (double) 1048576;
+            if (d >= d3) {
+                d /= d3;
+                i = 1;
+            } else {
+                double d4 = (double) 1024;
+                if (d >= d4) {
+                    d /= d4;
+                    i = 2;
+                } else {
+                    i = 3;
+                }
+            }
+        }
+        // Move up one unit once the value would need four digits
+        if (i > 0 && d >= ((double) 1000)) {
+            i--;
+            d /= (double) 1024;
+        }
+        // Locale.ENGLISH keeps '.' as the decimal separator on every device.
+        Locale locale = Locale.ENGLISH;
+        g.a(locale, "Locale.ENGLISH");
+        String format = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        g.a(format, "java.lang.String.format(locale, format, *args)");
+        return format + SIZE_UNITS[i];
+    }
+
+    /**
+     * When shorter is false, the stamp is always printed as yyyy-MM-dd.
+     */
+    public final String formatDate(long stamp, boolean shorter) {
+        StringResources stringResources;
+        int i;
+        String format;
+        if (shorter) {
+            Calendar now = Calendar.getInstance(Locale.getDefault());
+            Calendar item = Calendar.getInstance(Locale.getDefault());
+            item.setTimeInMillis(stamp);
+            // "Today" requires under 24 h elapsed and equal p.a values for now and the item.
+            if (System.currentTimeMillis() - stamp < 86400000) {
+                g.a(now, "now");
+                int a = p.a(now);
+                g.a(item, "date");
+                if (a == p.a(item)) {
+                    stringResources = StringResources.instance;
+                    i = Strings.str_global_today;
+                    format = stringResources.getString(i);
+                    return format;
+                }
+            }
+            if (System.currentTimeMillis() - stamp < 172800000) {
+                g.a(now, "now");
+                int a2 = p.a(now);
+                g.a(item, "date");
+                if (a2 == p.a(item)) {
+                    stringResources = StringResources.instance;
+                    i = Strings.str_global_yesterday;
+                    format = stringResources.getString(i);
+                    return format;
+                }
+            }
+            // Anything not matched above falls back to the plain yyyy-MM-dd form.
+            format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(stamp));
+            g.a(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
+        } else {
+            format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(stamp));
+            g.a(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
+        }
+        return format;
+    }
+
+    public final String formatDuration(long duration) {
+        // duration is in milliseconds: ms holds whole seconds, min whole minutes, sec whole hours.
+        // Example: 3725000 gives 3725, 62, 1.
+        long ms = duration / (long) 1000;
+        long min = ms / ((long) 60);
+        long sec = ms / ((long) 3600);
+        String format;
+        if (sec > 0) {
+            Locale locale = Locale.ENGLISH;
+            g.a(locale, "Locale.ENGLISH");
+            // From 3725000 this prints "01:02:05": 62 - 60 = 2 minutes, 3725 - 3720 = 5 seconds.
+            format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(sec), Long.valueOf((min - (sec * ((long) 60))) / ((long) 1)), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 3));
+        } else {
+            Locale locale2 = Locale.ENGLISH;
+            g.a(locale2, "Locale.ENGLISH");
+            // Under one hour, e.g. 125000, prints "02:05"; min is then below 60.
+            format = String.format(locale2, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(min), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 2));
+        }
+        g.a(format, "java.lang.String.format(locale, format, *args)");
+        return format;
+    }
+}

@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.push.Drawables;
+import app.push.Ids;
+import app.push.Layouts;
+import app.core.util.KeyboardUtils;
+import app.core.util.StringResources;
+
+import com.quamevel.kutogroup.view.KTViewInput;
+
+import f.b.a.b_2;
+import f.b.b.g;
+import f.j;
+
+/**
+ * Single-field text prompt that passes the entered text to onConfirm.
+ */
+public final class InputDialog extends BaseDialog {
+
+    @Override
+    public void dismiss() {
+        KeyboardUtils keyboard = KeyboardUtils.instance;
+        // Hides the keyboard before the window closes, so it does not stay up over the activity.
+        KeyboardUtils.hideKeyboard(this.customView != null ? (KTViewInput)this.customView.findViewById(Ids.vi_dialog_input) : null);
+        super.dismiss();
+    }
+
+    /**
+     * hint and def must be non-null. An empty def leaves the field blank.
+     */
+    public InputDialog(Activity activity, String hint,
+            String def, b_2<? super String, j> onConfirm) {
+        super(activity);
+        if (activity == null) {
+            g.a("activity");
+            throw null;
+        } else if (hint == null) {
+            g.a("hint");
+            throw null;
+        } else if (def == null) {
+            g.a("default");
+            throw null;
+        } else {
+            View dialogIn = View.inflate(activity, Layouts.dialog_input, null);
+            KTViewInput input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
+            g.a((Object)input, "vi_dialog_input");
+            input.setHint((CharSequence)hint);
+            input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
+            g.a((Object)input, "vi_dialog_input");
+            input.setBackground(StringResources.getDrawable$default(StringResources.instance, Drawables.drawable_input_bg, 0, 2));
+            boolean hasDefault;
+            if (def.length() > 0) {
+                hasDefault = true;
+            } else {
+                hasDefault = false;
+            }
+
+            // Puts the cursor after the default text; for example, def "abc" places it at 3.
+            if (hasDefault) {
+                ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input)).setText((CharSequence)def);
+                ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input))
+                        .setSelection(def.length());
+            }
+
+            // open the keyboard once the dialog has had time to show
+            ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input))
+                    .postDelayed(new ShowKeyboardRunnable(dialogIn), 300L);
+            // Set before show(), so the input replaces any body text.
+            this.customView = dialogIn;
+            // Replaces only the ok action; cancel still just dismisses.
+            this.okAction = new InputConfirmAction(this, onConfirm);
+        }
+    }
+}

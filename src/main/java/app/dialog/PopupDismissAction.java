@@ -1,0 +1,51 @@
+package app.dialog;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import app.push.Ids;
+import app.push.TransitionIds;
+
+import f.b.a.b_2;
+import f.b.b.g;
+import f.b.b.h;
+import f.j;
+
+/**
+ * Handles a click on the left navigation button with the same zoom-out as GroupPopup.dismiss().
+ * While animating is set, repeat clicks do nothing; PopupDismissListener clears the flag and
+ * dismisses when the animation ends.
+ */
+public final class PopupDismissAction extends h implements b_2 {
+
+    @Override
+    public Object a(Object it) {
+        if (((View)it) == null) {
+            g.a("it");
+            throw null;
+        } else {
+            GroupPopup groupPopup = this.popup;
+            if (!groupPopup.animating) {
+                groupPopup.animating = true;
+                View contentView = groupPopup.getContentView();
+                g.a((Object)contentView, "contentView");
+                LinearLayout ly_main = (LinearLayout)contentView.findViewById(Ids.ly_main);
+                Animation anim = AnimationUtils.loadAnimation(groupPopup.context, TransitionIds.zoom_out);
+                anim.setAnimationListener(new PopupDismissListener(groupPopup));
+                ly_main.startAnimation(anim);
+            }
+
+            return j.a;
+        }
+    }
+
+    public PopupDismissAction(GroupPopup popup) {
+        super(1);
+        this.popup = popup;
+    }
+
+    public final GroupPopup popup;
+
+}

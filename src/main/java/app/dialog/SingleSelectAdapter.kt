@@ -1,0 +1,53 @@
+package app.dialog
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.main.core.res.StringResources
+import app.push.ColorRes
+import app.push.Drawables
+import app.push.Layouts
+import app.list.adapter.SimpleListAdapter
+import app.list.grid.holder.ListPositionResolver
+
+internal class SingleSelectAdapter(val owner: SingleSelectDialog,
+                                   val options: Array<String>,
+                                   val activity: Activity,
+                                   val onSelect: (Int) -> Unit,
+                                   val selectedIndex: Int)
+    : SimpleListAdapter<ListPositionResolver>() {
+
+    /**
+     * The holder is always one created by createViewHolder, so this cast holds.
+     */
+    override fun bindViewHolder(holder: ListPositionResolver, position: Int) {
+        holder as SingleSelectDialog.SingleSelectHolder
+        // The text comes from the holder's selectedItem, not from options[position].
+        holder.titleView.text = holder.selectedItem as String
+        // background
+        holder.titleView.background = StringResources
+                .getDrawable(Drawables.drawable_dialog_list_item)
+        // text color
+        holder.titleView.setTextColor(StringResources.getColor(
+                if (position == selectedIndex)
+                    ColorRes.color_dialog_text_light
+                else
+                    ColorRes.color_text_default))
+    }
+
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ListPositionResolver {
+        val view = LayoutInflater.from(activity)
+                .inflate(Layouts.dialog_item_single_select, parent, false)
+        val holder = SingleSelectDialog.SingleSelectHolder(view)
+        // text click
+        holder.titleView.setOnClickListener(DialogConfirmListener(holder, this))
+        return holder
+    }
+
+    /**
+     * The item list is supplied through this adapter instead of from options directly.
+     */
+    override fun getItemsSource(): () -> ArrayList<String> {
+        return SelectItemsSupplier(this)
+    }
+}

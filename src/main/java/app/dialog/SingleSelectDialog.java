@@ -1,0 +1,54 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import app.push.Ids;
+import app.list.grid.SingleColumnGrid;
+import app.list.grid.holder.ListPositionResolver;
+
+import com.quamevel.kutogroup.view.list.KTViewGrid;
+
+import f.b.a.b_2;
+import f.b.b.g;
+import f.j;
+
+public final class SingleSelectDialog extends BaseDialog {
+
+    /**
+     * Binds one row; titleView is looked up once here rather than on every bind.
+     */
+    public static final class SingleSelectHolder extends ListPositionResolver {
+        public final TextView titleView;
+
+        public SingleSelectHolder(View view) {
+            if (view == null) {
+                g.a("view");
+            }
+            super(view);
+            this.titleView = (TextView) view.findViewById(Ids.tv_single_select_title);
+        }
+    }
+
+    /**
+     * Shows items as a single-column list. The adapter receives selectedIndex and onSelect and
+     * reports the tapped row's position.
+     */
+    public SingleSelectDialog(Activity activity, String[] items, int selectedIndex, b_2<? super Integer, j> onSelect) {
+        if (activity == null) {
+            g.a("activity");
+        }
+        if (items == null) {
+            g.a("items");
+        }
+        super(activity);
+        showTitleDivider = true;
+        KTViewGrid table = new SingleColumnGrid(activity);
+        table.setAdapter(new SingleSelectAdapter(this, items, activity, onSelect, selectedIndex));
+        customView = table;
+        // Both button texts are cleared, so the choice comes from tapping a row, not from OK.
+        setOkText(null);
+        setCancelText(null);
+    }
+}

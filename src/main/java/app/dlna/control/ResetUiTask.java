@@ -1,0 +1,48 @@
+package app.dlna.control;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.kit.base.res.StringResources;
+import app.resources.DrawableRes;
+import app.resources.IdRes;
+
+/**
+ * Returns the controls to their idle state after the device reports stopped: progress 0, duration
+ * text 0, and the play icon on both buttons.
+ */
+public final class ResetUiTask implements Runnable {
+    public final PositionPoller owner;
+
+    public ResetUiTask(PositionPoller positionPoller) {
+        owner = positionPoller;
+    }
+
+    @Override
+    public final void run() {
+        DlnaControlFragment dlnaControlFragment = owner.handler.fragment;
+        // Sets finished back to false and clears lastStatus. volume and the seek bar max are left
+        // as they are, so PollHandler does not fetch the duration again.
+        dlnaControlFragment.finished = false;
+        dlnaControlFragment.lastStatus = "";
+        SeekBar seekBar = (SeekBar) dlnaControlFragment.findView(IdRes.sb_dlna_progress);
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+        }
+        TextView textView = (TextView) dlnaControlFragment.findView(IdRes.tv_dlna_duration);
+        if (textView != null) {
+            textView.setText(DlnaControlFragment.formatTimeOf(dlnaControlFragment, 0));
+        }
+        ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
+        if (imageView != null) {
+            StringResources stringResources = StringResources.resources;
+            imageView.setImageDrawable(StringResources.getDrawable(stringResources, DrawableRes.drawable_dlna_play, 0, 2));
+        }
+        ImageView imageView2 = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause_land);
+        if (imageView2 != null) {
+            StringResources stringResources2 = StringResources.resources;
+            imageView2.setImageDrawable(StringResources.getDrawable(stringResources2, DrawableRes.drawable_dlna_play, 0, 2));
+        }
+    }
+}

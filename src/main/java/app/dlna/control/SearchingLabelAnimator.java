@@ -1,0 +1,54 @@
+package app.dlna.control;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.kit.base.res.StringResources;
+import app.resources.IdRes;
+import app.resources.StringRes;
+
+import f.b.b.g;
+
+/**
+ * Animates the searching label every 500 ms while no device is found, then hands over to the
+ * normal device label.
+ */
+public final class SearchingLabelAnimator implements Runnable {
+    public final DlnaSearchFragment controller;
+
+    public SearchingLabelAnimator(DlnaSearchFragment dlnaSearchFragment) {
+        controller = dlnaSearchFragment;
+    }
+
+    @Override
+    public void run() {
+        // If the label view is gone, the loop stops without rescheduling.
+        if (((TextView) controller.findView(IdRes.tv_dlna_label)) != null) {
+            if (DlnaSearchFragment.getDevices(controller).isEmpty()) {
+                TextView textView = (TextView) controller.findView(IdRes.tv_dlna_label);
+                g.a(textView, "tv_dlna_label");
+                StringBuilder sb = new StringBuilder();
+                sb.append(StringResources.resources.getString(StringRes.str_dlna_searching));
+                // cycles through one, two and three trailing dots
+                int index = DlnaSearchFragment.getIndex(controller) % 3;
+                // Index 0 gives " .  ", 1 gives " .. " and 2 gives " ...". The padding keeps the
+                // suffix four characters wide.
+                sb.append(index != 0 ? index != 1 ? " ..." : " .. " : " .  ");
+                textView.setText(sb.toString());
+                DlnaSearchFragment dlnaSearchFragment = controller;
+                DlnaSearchFragment.setIndex(dlnaSearchFragment, DlnaSearchFragment.getIndex(dlnaSearchFragment) + 1);
+                TextView textView2 = (TextView) controller.findView(IdRes.tv_dlna_label);
+                g.a(textView2, "tv_dlna_label");
+                // Any pending run is dropped first, so only one animation loop is queued at a
+                // time.
+                Handler handler = textView2.getHandler();
+                if (handler != null) {
+                    handler.removeCallbacks(this);
+                }
+                ((TextView) controller.findView(IdRes.tv_dlna_label)).postDelayed(this, 500);
+                return;
+            }
+            DlnaSearchFragment.invokeUpdateDeviceLabel(controller);
+        }
+    }
+}

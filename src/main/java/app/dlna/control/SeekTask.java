@@ -1,0 +1,44 @@
+package app.dlna.control;
+
+import android.widget.ImageView;
+
+import app.json.Logger;
+import app.resources.IdRes;
+
+/**
+ * Seeks the fragment's device to seekTime. UI changes are posted to the play/pause button, not
+ * made directly.
+ */
+public final class SeekTask implements Runnable {
+    public final DlnaControlFragment fragment;
+    public final String seekTime;
+
+    @Override
+    public final void run() {
+        DlnaControlFragment dlnaControlFragment = fragment;
+        if (dlnaControlFragment.dlnaTransport.seek(dlnaControlFragment.device, seekTime)) {
+            Logger.instance.writeLog(fragment.getPageName(), "seek success");
+            ImageView imageView = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
+            if (imageView != null) {
+                imageView.post(new SeekCompleteTask(this));
+            }
+        } else {
+            Logger.instance.writeLog(fragment.getPageName(), "seek failed");
+        }
+        // Runs whether the seek succeeded or not: it marks the fragment finished, clears
+        // lastStatus, shows the pause icon and schedules the next tick.
+        DlnaControlFragment dlnaControlFragment2 = fragment;
+        dlnaControlFragment2.finished = true;
+        dlnaControlFragment2.lastStatus = "";
+        ImageView imageView2 = (ImageView) dlnaControlFragment2.findView(IdRes.iv_dlna_play_or_pause);
+        if (imageView2 != null) {
+            imageView2.post(new PauseIconUpdater(this));
+        }
+        DlnaControlFragment.scheduleTick(fragment);
+    }
+
+    public SeekTask(DlnaControlFragment dlnaControlFragment, String str) {
+        fragment = dlnaControlFragment;
+        seekTime = str;
+    }
+}

@@ -1,0 +1,18 @@
+package app.dlna.control;
+
+/**
+ * Sends the stop command to the fragment's device and changes nothing on screen.
+ */
+public final class StopTask implements Runnable {
+    public final DlnaControlFragment fragment;
+
+    @Override
+    public final void run() {
+        DlnaControlFragment dlnaControlFragment = fragment;
+        dlnaControlFragment.dlnaTransport.stop(dlnaControlFragment.device);
+    }
+
+    public StopTask(DlnaControlFragment dlnaControlFragment) {
+        fragment = dlnaControlFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dropdown;
+
+import android.view.View;
+
+import app.list.grid.holder.RecyclerItemHolder;
+
+import f.b.a.b_2;
+import f.j;
+
+public final class PopupConfirmListener implements View.OnClickListener {
+    public final RecyclerItemHolder holder;
+    public final DropdownAdapter adapter;
+
+    public PopupConfirmListener(RecyclerItemHolder holder, DropdownAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // If a callback is set, it gets the holder's current position. The popup is dismissed
+        // whether or not a callback exists.
+        b_2<Integer, j> it = this.adapter.popup.onSelect;
+        if (it != null) {
+            it.a(Integer.valueOf(this.holder.getPosition()));
+        }
+        this.adapter.popup.dismiss();
+    }
+}

@@ -1,0 +1,365 @@
+package app.folder.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quamevel.base.res.StringResources;
+import com.quamevel.kutogroup.view.KTViewEmpty;
+import com.quamevel.kutogroup.view.KTViewNavigation;
+import com.quamevel.kutogroup.view.list.KTViewRecycler;
+import com.quamevel.player.R;
+import app.player.ui.ViewIds;
+import com.quamevel.player.folder.adapter.KTAdapterFolder;
+import com.quamevel.player.folder.adapter.KTAdapterName;
+import com.quamevel.player.folder.adapter.KTAdapterSize;
+import com.quamevel.player.folder.adapter.KTAdapterTime;
+import app.settings.AppSettings;
+import app.fragment.BaseFragment;
+import app.list.adapter.SelectableAdapter;
+import app.cache.PermissionHelper;
+
+import e.a.a.a.a.b.t;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import unnamed.FolderMediaClickListener;
+import unnamed.NavBackClickLambda;
+
+/**
+ * 文件夹-列表
+ */
+public final class FolderFragment extends BaseFragment {
+
+    /**
+     * Property references for the four lazy adapters, in the order folder, time, size, name.
+     */
+    public static final KProperty[] properties;
+
+    public static final SortTypes sortTypes;
+
+    /**
+     * Display names indexed by the sort type from AppSettings, loaded once when the class is
+     * initialised.
+     */
+    public static final String[] sortNames;
+
+    /**
+     * Set through setEmptyVisible. onBackPressed reads it to decide whether to hide the empty view
+     * and reload the folder list.
+     */
+    public boolean emptyVisible;
+
+    /**
+     * View id to view. It is filled by findCachedView and emptied by clearViewCache and y().
+     */
+    public HashMap viewCache4;
+
+    public final Lazy folderAdapter;
+
+    public final Lazy timeAdapter;
+
+    public final Lazy sizeAdapter;
+
+    public final Lazy nameAdapter;
+
+    public final void updateSortNameView() {
+        final TextView sortName = (TextView) findCachedView(ViewIds.tv_sort_name);
+        // getSortType2() must be a valid index into sortNames, or this throws.
+        sortName.setText(sortNames[AppSettings.instance.getSortType2()]);
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache4 != null) {
+            this.viewCache4.clear();
+        }
+    }
+
+    @Override
+    public void initView(final View view) {
+        if (view == null) throw new NullPointerException("view");
+        // The sort label is set first, so it shows the stored sort type before any listener can
+        // change it.
+        this.updateSortNameView();
+        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setLeftClickListener(new NavBackClickLambda(0, this));
+        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setRightClickListener(new NavBackClickLambda(1, this));
+        ((TextView) this.findCachedView(ViewIds.tv_folder_delete)).setOnClickListener(new DeleteClickListener(this));
+        ((TextView) this.findCachedView(ViewIds.tv_folder_detail)).setOnClickListener(new FolderMediaClickListener(0, this));
+        ((TextView) this.findCachedView(ViewIds.tv_folder_modify)).setOnClickListener(new FolderMediaClickListener(1, this));
+        ((LinearLayout) this.findCachedView(ViewIds.ly_sort_type)).setOnClickListener(new SortClickListener(this));
+    }
+
+    /**
+     * Sort type 0 shows the folder list and empties vr_list. Types 1, 2 and any other value hide
+     * the folder list and put the time, size or name adapter into vr_list. An adapter is replaced
+     * only when vr_list holds one of another type.
+     */
+    public final void switchAdapter() {
+        switch (AppSettings.instance.getSortType2()) {
+            case 0:
+                KTViewRecycler folderList = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (folderList != null) {
+                    if (folderList.getAdapter() == null) {
+                        folderList.setAdapter(this.getFolderAdapter());
+                    }
+                    // 0 and 8 are View.VISIBLE and View.GONE.
+                    folderList.setVisibility(0);
+                    this.getFolderAdapter().refresh(false);
+                }
+
+                KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (list != null) {
+                    list.setAdapter(null);
+                    list.setVisibility(8);
+                }
+                break;
+            case 1:
+                KTViewRecycler vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (vr_folder != null) {
+                    vr_folder.setVisibility(8);
+                }
+
+                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterTime))) {
+                    vr_folder.setAdapter((KTAdapterTime) this.timeAdapter.getValue());
+                }
+                break;
+            case 2:
+                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (vr_folder != null) {
+                    vr_folder.setVisibility(8);
+                }
+
+                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterSize))) {
+                    vr_folder.setAdapter((KTAdapterSize) this.sizeAdapter.getValue());
+                }
+                break;
+            default:
+                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (vr_folder != null) {
+                    vr_folder.setVisibility(8);
+                }
+
+                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterName))) {
+                    vr_folder.setAdapter((KTAdapterName) this.nameAdapter.getValue());
+                }
+        }
+
+    }
+
+    /**
+     * Static bridges used by the listener classes, which hold only a fragment reference.
+     */
+    public static final void refreshAdapter(final FolderFragment fragment) {
+        fragment.switchAdapter();
+    }
+
+    public static final void setEmptyVisible(final FolderFragment fragment, final boolean vis) {
+        fragment.emptyVisible = vis;
+    }
+
+    public static final void updateSortName(final FolderFragment fragment) {
+        fragment.updateSortNameView();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_folder;
+    }
+
+    @Override
+    public String getPageName() {
+        return "KTFragmentFolder";
+    }
+
+    @Override
+    public void A() {
+        // Refreshes whatever adapter vr_list holds. Any adapter found there is cast to
+        // SelectableAdapter.
+        I = true;
+        KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+        Object adapter = list.getAdapter();
+        if (adapter != null) {
+            ((SelectableAdapter) adapter).refresh(true);
+        }
+    }
+
+    /**
+     * In select mode, back goes to the right navigation handler and is consumed even when no
+     * handler is set. A folder opened under sort type 0 is closed back to the folder list.
+     * Otherwise the default handling applies.
+     */
+    @Override
+    public boolean onBackPressed() {
+        KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+        Object adapter = list.getAdapter();
+        if (adapter != null) {
+            // 选择状态下交给导航栏右侧按钮处理
+            if (((SelectableAdapter) adapter).selectMode) {
+                Function1<View, Unit> rightClickListener = ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar))
+                        .getRightClickListener();
+                if (rightClickListener != null) {
+                    KTViewNavigation navigation = (KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar);
+                    rightClickListener.invoke(navigation);
+                }
+                return true;
+            }
+            // 从文件夹内的列表返回到文件夹列表
+            if (adapter instanceof KTAdapterTime && AppSettings.instance.getSortType2() == 0) {
+                // The navigation bar is hidden and the sort bar and folder list are shown again.
+                KTViewNavigation navigationBar = (KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar);
+                if (navigationBar != null) {
+                    navigationBar.setVisibility(8);
+                }
+                LinearLayout sortBar = (LinearLayout) this.findCachedView(ViewIds.ly_navigation_sort);
+                if (sortBar != null) {
+                    sortBar.setVisibility(0);
+                }
+                KTViewRecycler folderList = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (folderList != null) {
+                    folderList.setVisibility(0);
+                }
+                // Only when the empty view was flagged is it hidden and the folder list reloaded.
+                if (emptyVisible) {
+                    KTViewEmpty emptyView = (KTViewEmpty) this.findCachedView(ViewIds.ve_folder_empty);
+                    if (emptyView != null) {
+                        emptyView.setVisibility(8);
+                    }
+                    this.getFolderAdapter().refresh(true);
+                }
+                KTViewRecycler recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (recycler != null) {
+                    // Loops until getItemDecorationCount() reaches zero, then drops the adapter
+                    // and hides the list.
+                    while (recycler.getItemDecorationCount() > 0) {
+                        recycler.h(0);
+                    }
+                    recycler.setAdapter(null);
+                    recycler.setVisibility(8);
+                }
+                return true;
+            }
+        }
+        return super.onBackPressed();
+    }
+
+    /**
+     * Returns null when K is null, without caching anything. A cached null counts as a miss and is
+     * looked up again on the next call.
+     */
+    public View findCachedView(final int id) {
+        if (this.viewCache4 == null) {
+            this.viewCache4 = new HashMap();
+        }
+
+        View view = (View) this.viewCache4.get(Integer.valueOf(id));
+        if (view == null) {
+            View root = this.K;
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.viewCache4.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void f(final boolean isParentVisible) {
+        if (!N && isParentVisible && c_4 < 3 && t_2 != null && s() && T) {
+            t_2.f(this);
+        }
+        N = isParentVisible;
+        M = c_4 < 3 && !isParentVisible;
+        if (d != null) {
+            f_3 = isParentVisible;
+        }
+        // Whenever s() is true, read and write storage permission is requested with
+        // AdapterUpdateAction, which reruns switchAdapter. A null e() throws first.
+        if (this.s()) {
+
+            PermissionHelper helper = PermissionHelper.instance;
+            b.g.a.j activity = this.e();
+            if (activity == null) {
+                throw new NullPointerException();
+            }
+
+            PermissionHelper.requestPermission(helper, activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new AdapterUpdateAction(this), null, 8);
+        }
+
+    }
+
+    @Override
+    public void y() {
+        // The cache is cleared after the superclass step, so views from the old layout are not
+        // handed out later.
+        super.y();
+        if (this.viewCache4 != null) {
+            this.viewCache4.clear();
+        }
+
+    }
+
+    public final KTAdapterFolder getFolderAdapter() {
+        Lazy lazy = this.folderAdapter;
+        KProperty property = properties[0];
+
+        return (KTAdapterFolder) lazy.getValue();
+    }
+
+    static {
+        // Entry order must match the indices used by the adapter getters; getFolderAdapter uses 0.
+        KProperty[] props = new KProperty[4];
+        PropertyReference1Impl folderProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "folderAdapter", "getFolderAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterFolder;");
+        Reflection.property1(folderProperty);
+        props[0] = folderProperty;
+        PropertyReference1Impl timeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "timeAdapter", "getTimeAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterTime;");
+        Reflection.property1(timeProperty);
+        props[1] = timeProperty;
+        PropertyReference1Impl sizeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "sizeAdapter", "getSizeAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterSize;");
+        Reflection.property1(sizeProperty);
+        props[2] = sizeProperty;
+        PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "nameAdapter", "getNameAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterName;");
+        Reflection.property1(nameProperty);
+        props[3] = nameProperty;
+        properties = props;
+        sortTypes = new SortTypes(null);
+        // Read once from resources; later changes to the array resource only show after a restart.
+        sortNames = StringResources.INSTANCE.getStringArray(R.array.array_folder_sort_type);
+    }
+
+    public FolderFragment() {
+        // Each adapter is built by its factory only when its value is first requested.
+        this.folderAdapter = t.a(FolderAdapterFactory.instance);
+        this.timeAdapter = t.a(TimeAdapterFactory.instance);
+        this.sizeAdapter = t.a(SizeAdapterFactory.instance);
+        this.nameAdapter = t.a(NameAdapterFactory.instance);
+    }
+
+    /**
+     * Exposes sortNames to SortClickListener; the marker argument is not used.
+     */
+    public static final class SortTypes {
+
+        public SortTypes(DefaultConstructorMarker marker) {
+        }
+
+        public final String[] getNames() {
+            return FolderFragment.sortNames;
+        }
+    }
+
+}

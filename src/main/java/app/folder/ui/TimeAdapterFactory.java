@@ -1,0 +1,24 @@
+package app.folder.ui;
+
+import com.quamevel.player.folder.adapter.KTAdapterTime;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 创建时间排序adapter
+ */
+public final class TimeAdapterFactory extends Lambda implements Function0 {
+
+    public static final TimeAdapterFactory instance = new TimeAdapterFactory();
+
+    public TimeAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new KTAdapterTime(null, 1);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.history.data;
+
+import app.core.Api;
+import app.orientation.db.DatabaseTable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class BaseDao<T> {
+
+    public final DatabaseTable<T> helper;
+
+    public BaseDao(Class<T> cls) {
+        if (cls == null) throw new NullPointerException("cls");
+        this.helper = Api.Companion.getDatabase().getTable(cls);
+    }
+
+    public ArrayList<T> query(String s, String... strArr) {
+        if (strArr == null) throw new NullPointerException("args");
+        // Passes a copy of the arguments, so later changes to the caller's array never reach the
+        // query.
+        return (ArrayList) this.helper.query(s, Arrays.copyOf(strArr, strArr.length));
+    }
+}

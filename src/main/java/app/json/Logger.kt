@@ -1,0 +1,109 @@
+package app.json
+
+import android.util.Log
+import app.core.Api
+import util.text.TextUtil
+import java.io.ByteArrayOutputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.PrintStream
+
+internal object Logger {
+  fun logException(e:Exception) {
+    logException(getCallerLocation(2), e)
+  }
+  fun writeLog(tag:String, msg:String) {
+    // Release builds write nothing through this method.
+    if (Api.isReleaseBuild()) return
+
+    val appTag = Api.appTag()
+    // The app tag brackets either the caller's file:line or the given tag, e.g. "APP Foo.kt:42
+    // APP".
+    val tagMsg = "$appTag ${if(Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+
+    // Logcat takes precedence, and the file is written only when logcat output is off.
+    if(Api.logToLogcatEnabled()) Log.i(tagMsg, msg)
+    else if(Api.logToFileEnabled())
+      try {
+        val data = TextUtil.join(tagMsg, ": ", msg)
+        // Once over the limit the file is deleted and started fresh, so it can exceed the limit by
+        // one entry.
+        if (Api.currentLogFile().length() > Api.maxLogFileSize())
+          Api.currentLogFile().delete()
+        // Opened in append mode so entries accumulate.
+        with(FileOutputStream(Api.currentLogFile(), true)) {
+          write(data.toByteArray());        // data to append.
+          close();                                  // Close Stream.
+        }
+      }
+      catch (e: Exception) {
+        // File errors are swallowed so logging never throws.
+        println("append file error")
+      }
+  }
+
+  fun logException(tag:String, e:Exception) {
+    val appTag = Api.appTag()
+    // Renders the stack trace to a string for a single log entry.
+    ByteArrayOutputStream().apply {
+      try {
+        e.printStackTrace(PrintStream(this))
+      } catch (e1: IOException) {
+      }
+    }.toString().let {
+      val tagMsg = "$appTag ${if (Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+
+      if (Api.logToLogcatEnabled()) Log.e(tagMsg, it)
+      else if (Api.logToFileEnabled())
+        try {
+          val data = TextUtil.join(tagMsg, ": ", it)
+          if (Api.currentLogFile().length() > Api.maxLogFileSize())
+            Api.currentLogFile().delete()
+          with(FileOutputStream(Api.currentLogFile(), true)) {
+            write(data.toByteArray());        // data to append.
+            close();                                  // Close Stream.
+          }
+        } catch (e: Exception) {
+          println("append file error")
+        }
+    }
+  }
+
+  fun logError(tag:String, msg:String) {
+    val appTag = Api.appTag()
+    val tagMsg = "$appTag ${if(Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+
+    if(Api.logToLogcatEnabled()) Log.e(tagMsg, msg)
+    else if(Api.logToFileEnabled())
+      try {
+        val data = TextUtil.join(tagMsg, ": ", msg)
+        if (Api.currentLogFile().length() > Api.maxLogFileSize())
+          Api.currentLogFile().delete()
+        with(FileOutputStream(Api.currentLogFile(), true)) {
+          write(data.toByteArray());        // data to append.
+          close();                                  // Close Stream.
+        }
+      }
+      catch (e: Exception) {
+        println("append file error")
+      }
+  }
+
+  fun logInfo(msg:String) {
+    writeLog(getCallerLocation(2), msg)
+  }
+
+  /**
+   * Returns the first frame outside Logger and Api as file:line, or empty when the feature is off
+   * or no such frame exists.
+   */
+  fun getCallerLocation(depth:Int):String {
+    if (Api.showCallerEnabled())
+      for (element in Throwable().stackTrace) {
+        if (element.className != this.javaClass.name && element.className != Api::class.java.name) {
+          return "${element.fileName}:${element.lineNumber}"
+        }
+      }
+    return ""
+  }
+}

@@ -1,0 +1,70 @@
+package app.json;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+/**
+ * Sensor angles map to requested orientations only inside four windows of ±15° around 0, 90, 180
+ * and 270. Angles between windows and -1 (unknown, e.g. lying flat) leave the orientation
+ * unchanged.
+ */
+public final class OrientationListener extends OrientationEventListener {
+    public final OrientationListenerFactory controller;
+
+    @Override
+    public void onOrientationChanged(int i) {
+        // Around 0°: 1 is SCREEN_ORIENTATION_PORTRAIT.
+        if ((i >= 0 && 15 >= i) || (345 <= i && 360 >= i)) {
+            // Under LAND_LOCK a portrait angle is ignored. Under PORTRAIT_LOCK the lock is
+            // released without requesting an orientation.
+            switch (this.controller.controller.orientationLock) {
+                case LAND_LOCK:
+                    return;
+                case PORTRAIT_LOCK:
+                    break;
+                default:
+                    this.controller.controller.activity.setRequestedOrientation(1);
+                    return;
+            }
+        } else if (165 <= i && 195 >= i) {
+            switch (this.controller.controller.orientationLock) {
+                case LAND_LOCK:
+                    return;
+                case PORTRAIT_LOCK:
+                    break;
+                default:
+                    this.controller.controller.activity.setRequestedOrientation(9);
+                    return;
+            }
+        } else if (75 <= i && 105 >= i) {
+            switch (this.controller.controller.orientationLock) {
+                case LAND_LOCK:
+                    break;
+                case PORTRAIT_LOCK:
+                    return;
+                default:
+                    this.controller.controller.activity.setRequestedOrientation(8);
+                    return;
+            }
+        } else if (255 <= i && 285 >= i) {
+            switch (this.controller.controller.orientationLock) {
+                case LAND_LOCK:
+                    break;
+                case PORTRAIT_LOCK:
+                    return;
+                default:
+                    this.controller.controller.activity.setRequestedOrientation(0);
+                    return;
+            }
+        } else {
+            return;
+        }
+        // The device has reached the locked orientation, so the lock is released.
+        this.controller.controller.setOrientationLock(OrientationController.OrientationLock.NO_LOCK);
+    }
+
+    public OrientationListener(OrientationListenerFactory orientationListenerFactory, Context context, int i) {
+        super(context, i);
+        this.controller = orientationListenerFactory;
+    }
+}

@@ -1,0 +1,62 @@
+package app.list.adapter
+
+import android.view.View
+import app.core.Api
+import b.l.a.N
+import com.quamevel.kutogroup.view.list.KTViewRecycler
+
+abstract class RecyclerListAdapter<T : N.x, B> : N.a_2<T>() {
+    var items: ArrayList<B>? = null
+
+    var recycler: KTViewRecycler? = null
+
+    var emptyView: View? = null
+    var emptyViewId: Int = 0
+
+    /**
+     * Volatile so a write from the loading thread is seen by the next refresh.
+     */
+    @Volatile
+    var updatePending = false
+
+    abstract fun getItemsSource() : () -> ArrayList<B>
+
+    override fun a(recyclerView: N) {
+        recycler = recyclerView as KTViewRecycler
+        // An id of 0 or less means there is no empty view. It is looked up in the recycler's
+        // parent, which must be a View.
+        if (emptyViewId > 0) {
+            emptyView = (recycler?.parent as View).findViewById(emptyViewId)
+        }
+        // Loads only if items were never set; otherwise it just notifies.
+        refresh(items == null)
+    }
+
+    open fun refresh(beforeRefresh : Boolean) {
+        if (beforeRefresh) {
+            if (!updatePending) {
+                updatePending = true
+                Api.executor.execute(LoadItemsRunnable(this))
+            }
+        } else {
+            // Notify observers that the whole data set changed
+            a.a()
+            // Empty message view
+            emptyView?.let { v ->
+                if (a() == 0) {
+                    // With no items the empty view takes the list's place.
+                    v.visibility = View.VISIBLE
+                    recycler?.visibility = View.GONE
+                } else {
+                    v.visibility = View.GONE
+                    recycler?.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun a(): Int {
+        return items?.count() ?: 0
+    }
+
+}

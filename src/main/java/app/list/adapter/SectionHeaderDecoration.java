@@ -1,0 +1,123 @@
+package app.list.adapter;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.View;
+
+import b.l.a.N;
+
+import f.b.b.g;
+
+import java.util.Locale;
+
+public final class SectionHeaderDecoration extends N.h {
+    public final StickyHeaderDecoration adapter;
+
+    /**
+     * Reserves stickyItemHeight above each item that starts a group, leaving room for its header.
+     */
+    @Override
+    public void a(Rect outRect, View view, N parent, N.u state) {
+        if (outRect == null) {
+            g.a("outRect");
+            throw null;
+        } else if (view == null) {
+            g.a("view");
+            throw null;
+        } else if (parent == null) {
+            g.a("parent");
+            throw null;
+        } else if (state == null) {
+            g.a("state");
+            throw null;
+        } else {
+            int position = parent.f(view);
+            if (adapter.isGroupStart(position)) {
+                outRect.top = adapter.stickyItemHeight;
+            }
+        }
+    }
+
+    @Override
+    public void b(Canvas c, N parent, N.u state) {
+        if (c == null) {
+            g.a("c");
+            throw null;
+        } else if (parent == null) {
+            g.a("parent");
+            throw null;
+        } else if (state == null) {
+            g.a("state");
+            throw null;
+        } else {
+            int i = 0;
+
+            for (int childCount = parent.getChildCount(); i < childCount; ++i) {
+                View child = parent.getChildAt(i);
+                int position = parent.f(child);
+                if (adapter.isGroupStart(position) || i == 0) {
+                    int itemHeight = adapter.stickyItemHeight;
+                    g.a(child, "child");
+                    // The header's bottom never rises above stickyItemHeight, which pins it to the
+                    // top. For example, a height of 48 with a child top of -20 gives a bottom of
+                    // 48.
+                    int sectionBottom = Math.max(itemHeight, child.getTop());
+                    // The last item of a section pushes the header up with it.
+                    boolean lastInSection;
+                    StickyHeaderDecoration header = adapter;
+                    // A child is last in its section when its position is header.a() - 1 or the
+                    // next position has a different group name.
+                    if (position == header.a() - 1) {
+                        lastInSection = true;
+                    } else if (!g.a((Object) header.getGroupName(position + 1), (Object) header.getGroupName(position))) {
+                        lastInSection = true;
+                    } else {
+                        lastInSection = false;
+                    }
+
+                    if (lastInSection) {
+                        // Clamped to the child's bottom, so the outgoing header slides up with it.
+                        // For example, a child bottom of 30 with height 48 draws the header from
+                        // -18 to 30.
+                        sectionBottom = Math.min(sectionBottom, child.getBottom());
+                    }
+
+                    int parentRight = parent.getRight();
+                    header = adapter;
+                    String sectionText = header.getGroupName(position);
+                    float right = (float) parentRight;
+                    float bottom = (float) sectionBottom;
+                    c.drawRect(0.0F, (float) (sectionBottom - header.stickyItemHeight), right, bottom, header.bgPaint);
+                    Paint.FontMetrics metrics = header.textPaint.getFontMetrics();
+                    // Centres the text vertically in the header. With height 48, top -30 and
+                    // bottom 8, the text is 38 tall, leaving 5 on each side, so the baseline is
+                    // bottom - 13.
+                    float baseline = bottom - ((float) header.stickyItemHeight - (metrics.bottom - metrics.top)) / (float) 2 - metrics.bottom;
+                    int layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
+                    boolean rightToLeft;
+                    // 1 is View.LAYOUT_DIRECTION_RTL.
+                    if (layoutDirection == 1) {
+                        rightToLeft = true;
+                    } else {
+                        rightToLeft = false;
+                    }
+
+                    // Right-to-left text is aligned to the right edge, and other text to the left
+                    // edge. Both are inset by stickyPadding.
+                    if (rightToLeft) {
+                        float sectionWidth = header.textPaint.measureText(sectionText);
+                        c.drawText(sectionText, right - header.stickyPadding - sectionWidth, baseline, header.textPaint);
+                    } else {
+                        c.drawText(sectionText, 0.0F + header.stickyPadding, baseline, header.textPaint);
+                    }
+                }
+            }
+        }
+    }
+
+    public SectionHeaderDecoration(StickyHeaderDecoration adapter) {
+        this.adapter = adapter;
+    }
+}

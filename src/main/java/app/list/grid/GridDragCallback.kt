@@ -1,0 +1,86 @@
+package app.list.grid
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.list.adapter.SelectableAdapter
+import app.list.grid.holder.RecyclerItemHolder
+import b.l.a.N
+import b.l.a.x
+import java.util.Collections
+
+class GridDragCallback(val host : RecyclerHelperFactory) : x.a_2(){
+    override fun b(): Boolean {
+        return false
+    }
+
+    override fun c(recyclerView: N, viewHolder: N.x): Int {
+        val holder = viewHolder as? RecyclerItemHolder
+        val layoutManager = recyclerView.layoutManager
+        // Layout managers other than grid or linear get 0, so their items can be neither dragged
+        // nor swiped.
+        return when (layoutManager) {
+            is GridLayoutManager -> { // Grid: drag in every direction, no swipe
+                x.a_2.c(15, 0)
+            }
+            is LinearLayoutManager -> { // List
+                return when(layoutManager.J()) {
+                    LinearLayout.HORIZONTAL -> {
+                        // Drag left/right, swipe up/down
+                        x.a_2.c(12, 3)
+                    }
+                    LinearLayout.VERTICAL -> {
+                        // Drag up/down, swipe left/right
+                        x.a_2.c(3, 12)
+                    }
+                    else -> x.a_2.c(0, 0)
+                }
+            }
+            else -> return 0
+        }
+    }
+
+    /**
+     * The selection flags move with the item. Every flag between from and to shifts one place
+     * toward from, and the moved item's flag lands at to. With flags T,F,F at 1,2,3 and a move
+     * from 1 to 3, they become F,F,T.
+     */
+    override fun b(recyclerView: N, viewHolder: N.x, target: N.x): Boolean {
+        val from = viewHolder.c()
+        val to = target.c()
+        val f = viewHolder as RecyclerItemHolder
+        val t = target as RecyclerItemHolder
+
+        val listAdapter = host.recycler.adapter
+        // Only a SelectableAdapter is reordered. For any other adapter nothing moves, but the move
+        // is still reported as accepted.
+        if (listAdapter is SelectableAdapter<*, *>) {
+            val itemAdapter = listAdapter
+            val selected = itemAdapter.selectedMap
+            val origin = selected[from]
+            if (from < to) {
+                for (i in from until to) {
+                    // Missing keys read as false through == true, so the map only gains explicit
+                    // entries.
+                    selected[i] = selected[i + 1] == true
+                }
+            } else {
+                for (i in from downTo to + 1) {
+                    selected[i] = selected[i - 1] == true
+                }
+            }
+            selected[to] = origin == true
+            Collections.swap(itemAdapter.items, from, to)
+            // Notify observers that the item moved
+            itemAdapter.a.a(from, to)
+        }
+        return true
+    }
+
+    /**
+     * Swipes are ignored here; no item is removed.
+     */
+    override fun b(viewHolder: N.x, direction: Int) {
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.list.grid;
+
+import android.view.animation.Animation;
+
+import app.list.adapter.SimpleListAdapter;
+
+import com.quamevel.kutogroup.view.list.KTViewGrid;
+
+import f.b.b.g;
+
+/**
+ * Refreshes the grid's adapter with true when the animation ends.
+ */
+public final class LoadCompleteListener implements Animation.AnimationListener {
+    public final KTViewGrid grid;
+
+    public LoadCompleteListener(KTViewGrid grid) {
+        this.grid = grid;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        SimpleListAdapter adapter = KTViewGrid.getDataAdapter(grid);
+        if (adapter != null) {
+            adapter.refresh(true);
+        } else {
+            g.a();
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.list.grid.holder;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.widget.LayoutView;
+
+import f.b.b.g;
+
+public class LayoutHolder extends RecyclerItemHolder {
+    /**
+     * Static so the view can be built inside the super call, which must come first in the
+     * constructor.
+     */
+    private static LayoutView newLayout(ViewGroup parent, int layoutID) {
+        if (parent == null) {
+            g.a("parent");
+            throw null;
+        } else {
+            Context context = parent.getContext();
+            LayoutView layout = new LayoutView(context);
+            layout.setLayoutID(layoutID);
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height sized to the
+            // content.
+            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            return layout;
+        }
+    }
+
+    public LayoutHolder(ViewGroup parent, int layoutID) {
+        super((View) newLayout(parent, layoutID));
+    }
+}

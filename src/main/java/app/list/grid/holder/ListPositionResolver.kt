@@ -1,0 +1,41 @@
+package app.list.grid.holder
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import app.list.adapter.SimpleListAdapter
+import app.widget.FlowLayout
+
+open class ListPositionResolver(public val rootView: View) {
+    public var position : Int = -1
+    public var listView: ViewGroup? = null
+
+    /**
+     * Null when there is no adapter, the adapter has no items, or position is not below the item
+     * count.
+     */
+    public val selectedItem : Any?
+        get() {
+            val adapter = adapter2
+            if (adapter != null) {
+                adapter.items?.let {
+                    return if (position < it.size) it[position] else null
+                }
+            }
+            return null
+        }
+
+
+    /**
+     * Only an AbsListView or a FlowLayout yields an adapter; any other view, or no view, gives
+     * null.
+     */
+    public val adapter2: SimpleListAdapter<*, *>? get() {
+        val lv = listView
+        return if (lv is AbsListView) {
+            lv.adapter as SimpleListAdapter<*, *>
+        } else if (lv is FlowLayout) {
+            lv.adapter
+        } else null
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.load;
+
+import app.core.Api;
+import app.history.data.HistoryDao;
+
+/**
+ * Looks up the history position for a uri, then posts the callback.
+ */
+public final class UriIndexTask implements Runnable {
+
+    public final f.b.a.b_2 callback;
+    public final String uri;
+
+    public UriIndexTask(String uriString, f.b.a.b_2 positionCallback) {
+        uri = uriString;
+        callback = positionCallback;
+    }
+
+    @Override
+    public final void run() {
+        // This runs on the executor thread; only the callback is moved to the handler.
+        int position = HistoryDao.instance.getPosition2(uri);
+        // Deliver the result through the handler.
+        Api.Companion.getHandler().post(new PositionCallbackTask(this, position));
+    }
+}

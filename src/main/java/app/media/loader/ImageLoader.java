@@ -1,0 +1,139 @@
+package app.media.loader;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import app.core.res.StringResources;
+
+import c.b.a.c.b.a.d_2;
+import c.b.a.c.d.a.f_2;
+import c.b.a.c.d.a.z;
+import c.b.a.g.a_2;
+import c.b.a.l;
+
+import com.quamevel.player.R;
+
+import java.io.File;
+import java.security.MessageDigest;
+
+/**
+ * Single shared loader, created once in the static block and reached through instance.
+ */
+public final class ImageLoader {
+    public static final ImageLoader instance;
+
+    static {
+        ImageLoader imageLoader = new ImageLoader();
+        instance = imageLoader;
+    }
+
+    // Bits 4, 8 and 16 of the mask mark the radius, crop mode and placeholder as left at their defaults
+    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, Uri uri, float cornerRadius, boolean centerCrop, int placeholder, int mask) {
+        // Only bits 4, 8 and 16 of the mask are read, so the view and the image source are always
+        // used exactly as passed.
+        imageLoader.loadImage(imageView, uri, (mask & 4) != 0 ? StringResources.instance.getDimension(R.dimen.dp_8) : cornerRadius,
+                (mask & 8) != 0 ? true : centerCrop,
+                (mask & 16) != 0 ? R.drawable.drawable_video_placeholder : placeholder);
+    }
+
+    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, String url, float cornerRadius, boolean centerCrop, int placeholder, int mask) {
+        imageLoader.loadImage(imageView, url, (mask & 4) != 0 ? StringResources.instance.getDimension(R.dimen.dp_8) : cornerRadius,
+                (mask & 8) != 0 ? true : centerCrop,
+                (mask & 16) != 0 ? R.drawable.drawable_video_placeholder : placeholder);
+    }
+
+    public static /* synthetic */ void loadImage$default(ImageLoader imageLoader, ImageView imageView, File file, float cornerRadius, boolean centerCrop, int placeholder, int mask) {
+        imageLoader.loadImage(imageView, file, (mask & 4) != 0 ? StringResources.instance.getDimension(R.dimen.dp_8) : cornerRadius,
+                (mask & 8) != 0 ? true : centerCrop,
+                (mask & 16) != 0 ? R.drawable.drawable_video_placeholder : placeholder);
+    }
+
+    /**
+     * The File and String overloads only turn their argument into a Uri, so all three forms follow
+     * the rules of the Uri overload.
+     */
+    public final void loadImage(ImageView imageView, File file, float cornerRadius, boolean centerCrop, int placeholder) {
+        Uri fromFile = Uri.fromFile(file);
+        loadImage(imageView, fromFile, cornerRadius, centerCrop, placeholder);
+    }
+
+    public final void loadImage(ImageView imageView, Uri uri, float cornerRadius, boolean centerCrop, int placeholder) {
+        a_2 request = c.b.a.b_2.a(imageView).a(uri);
+        // A positive radius wins over the crop mode
+        if (cornerRadius > 0) {
+            request.a(new RoundedCornerTransform(cornerRadius), true);
+        } else if (centerCrop) {
+            // Reached only when the radius is zero or negative. The crop flag then picks between
+            // the two calls.
+            request.a();
+        } else {
+            request.e();
+        }
+        ((l) request.a(placeholder)).a(imageView);
+    }
+
+    public final void loadImage(ImageView imageView, String url, float cornerRadius, boolean centerCrop, int placeholder) {
+        Uri parse = Uri.parse(url);
+        loadImage(imageView, parse, cornerRadius, centerCrop, placeholder);
+    }
+
+    public static final class RoundedCornerTransform extends f_2 {
+        public final float radius;
+
+        public RoundedCornerTransform() {
+            this(4.0f);
+        }
+
+        @Override
+        public Bitmap a(d_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
+            // The output takes its size from the bitmap returned by z.a, not from outWidth and
+            // outHeight, so the rounded rectangle always covers the whole result.
+            Bitmap cropped = z.a(pool, bitmap, outWidth, outHeight);
+            Bitmap result = pool.a(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
+            if (result == null) {
+                // A new bitmap is made when the pool returns null. ARGB_8888 keeps an alpha
+                // channel for the area outside the rounded corners.
+                result = Bitmap.createBitmap(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            Canvas canvas = new Canvas(result);
+            Paint paint = new Paint();
+            // The rectangle is the same size as the source, so the shader maps pixels one to one
+            // and CLAMP never spreads edge pixels into view.
+            paint.setShader(new BitmapShader(cropped, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            paint.setAntiAlias(true);
+            RectF rectF = new RectF(0.0f, 0.0f, cropped.getWidth(), cropped.getHeight());
+            float cornerRadius = this.radius;
+            canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+            return result;
+        }
+
+        @Override
+        public void a(MessageDigest messageDigest) {
+            // Only the low byte of the radius's whole-number part is written. For example, 4.7f
+            // and 260f both write 4.
+            messageDigest.update((byte) ((int) this.radius));
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            // Two transforms are equal exactly when their float radii are equal, and hashCode is
+            // built from the same value.
+            return (obj instanceof RoundedCornerTransform) && this.radius == ((RoundedCornerTransform) obj).radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.valueOf(this.radius).hashCode();
+        }
+
+        public RoundedCornerTransform(float radius) {
+            this.radius = radius;
+        }
+    }
+}

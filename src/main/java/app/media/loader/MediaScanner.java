@@ -1,0 +1,277 @@
+package app.media.loader;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import app.core.Api;
+import app.permission.PermissionManager;
+import app.settings.AppSettings;
+
+import com.quamevel.player.bean.KTMediaFile;
+import com.quamevel.player.core.KTVideoActivity;
+
+import e.a.a.a.a.b.t;
+
+import f.g.l;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+
+import unnamed.MediaComparators;
+
+/**
+ * Single shared scanner. Its sort orders come from MediaComparators.
+ */
+public final class MediaScanner {
+    public static final MediaScanner instance;
+    public static final Comparator<KTMediaFile> nameComparator = MediaComparators.nameComparator;
+    public static final Comparator<KTMediaFile> sizeComparator = MediaComparators.sizeComparator;
+    public static final Comparator<KTMediaFile> dateComparator = MediaComparators.dateComparator;
+    public static final File appFolder;
+
+    static {
+        MediaScanner mediaScanner = new MediaScanner();
+        instance = mediaScanner;
+        File rootDir = KTMediaFile.Companion.getRootDir();
+        // Entries under this path are skipped during scans. It is null when no root directory is
+        // available.
+        appFolder = rootDir != null ? new File(rootDir, "Android") : null;
+    }
+
+    public final boolean isVideoFile(File file) {
+        String absolutePath = file.getAbsolutePath();
+        String mimeType = "";
+        // The extension is looked up only when this result is positive. Otherwise mimeType stays
+        // empty, and only the extension list below decides.
+        if (l.b(absolutePath, '.', 0, false, 6) > 0) {
+            int queryIndex = l.a(absolutePath, '?', 0, false, 6);
+            if (queryIndex >= 0) {
+                // Everything from the index found for '?' onward is dropped before the extension
+                // is taken.
+                absolutePath = absolutePath.substring(0, queryIndex);
+            }
+            int dotIndex = l.b(absolutePath, '.', 0, false, 6);
+            if (dotIndex >= 0) {
+                absolutePath = absolutePath.substring(dotIndex + 1);
+            }
+            // m3u8 gets a fixed MIME type and skips the MimeTypeMap lookup.
+            if (absolutePath.hashCode() == 3299913 && absolutePath.equals("m3u8")) {
+                mimeType = "application/vnd.apple.mpegurl";
+            } else {
+                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(absolutePath);
+                // MimeTypeMap returns null for an unknown extension, and mimeType then stays
+                // empty.
+                if (mimeTypeFromExtension != null) {
+                    mimeType = mimeTypeFromExtension;
+                }
+            }
+        }
+        if (t.a(mimeType, "video", false, 2)) {
+            return true;
+        }
+        // Fall back to known video extensions when the MIME type is not a video one
+        boolean matches = false;
+        // This check uses file.getName(), not the trimmed path. endsWith is case-sensitive, so
+        // "clip.MP4" matches no entry here.
+        for (String extension : new String[]{"avi", "m3u8", "flv", "mpg", "mpeg", "mpe", "m1v", "m2v", "mpv2", "mp2v", "ts", "mp4", "m4v", "m4p", "m4b", "3gp", "3gpp", "3g2", "3gp2", "mov", "rm", "rmvb"}) {
+            String name = file.getName();
+            if (name.endsWith("." + extension)) {
+                matches = true;
+            }
+        }
+        return matches;
+    }
+
+    public final ArrayList<KTMediaFile> listRootByDate() {
+        File rootDir = KTMediaFile.Companion.getRootDir();
+        String str;
+        // With no root directory, scanFolder is given an empty path.
+        if (rootDir == null || (str = rootDir.toString()) == null) {
+            str = "";
+        }
+        ArrayList<KTMediaFile> scanFolder = scanFolder(str);
+        // Sorts in place and returns the same list.
+        t.a(scanFolder, dateComparator);
+        return scanFolder;
+    }
+
+    /**
+     * Looks only at direct children of the root. There is no recursion, no appFolder exclusion and
+     * no check of the hidden-file setting.
+     */
+    public final ArrayList<KTMediaFile> listRootFiles() {
+        ArrayList<KTMediaFile> arrayList = new ArrayList<>();
+        File rootDir = KTMediaFile.Companion.getRootDir();
+        if (rootDir != null) {
+            File[] files = rootDir.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    if (file != null && !file.isDirectory()) {
+                        String name = file.getName();
+                        if (!t.a(name, ".", false, 2) && instance.isVideoFile(file)) {
+                            arrayList.add(new KTMediaFile(file, null, 0, 0, null, 30, null));
+                        }
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public final ArrayList<KTMediaFile> listRootFolder() {
+        File rootDir = KTMediaFile.Companion.getRootDir();
+        String str;
+        if (rootDir == null || (str = rootDir.toString()) == null) {
+            str = "";
+        }
+        ArrayList<KTMediaFile> scanFolder = scanFolder(str);
+        // Same scan as listRootByDate, ordered by sizeComparator instead.
+        t.a(scanFolder, sizeComparator);
+        return scanFolder;
+    }
+
+    public final ArrayList<KTMediaFile> listVideosByName(String folder) {
+        ArrayList<KTMediaFile> scanFolder = scanFolder(folder);
+        t.a(scanFolder, nameComparator);
+        return scanFolder;
+    }
+
+    public final void startPlayer(Activity activity, String uri, int position, String title) {
+        Intent intent = new Intent(activity, KTVideoActivity.class);
+        intent.setData(Uri.parse(uri));
+        // Extras are added only for a positive position and a non-empty title, so the player sees
+        // a missing key rather than 0 or "".
+        if (position > 0) {
+            intent.putExtra("position", position);
+        }
+        if (title != null && title.length() > 0) {
+            intent.putExtra("title", title);
+        }
+        activity.startActivity(intent);
+    }
+
+    public final ArrayList<KTMediaFile> scanStorage() {
+        boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile2();
+        ArrayList<KTMediaFile> arrayList = new ArrayList<>();
+        // Without READ_EXTERNAL_STORAGE, the result is an empty list.
+        if (PermissionManager.instance.hasPermission(Api.companion.getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+            File rootDir = KTMediaFile.Companion.getRootDir();
+            if (rootDir != null) {
+                File[] files = rootDir.listFiles();
+                if (files != null) {
+                    // Videos lying directly in the root are collected under one pseudo-folder
+                    KTMediaFile rootGroup = new KTMediaFile(KTMediaFile.Companion.getRootDir(), "0", 0, 0, null, 28, null);
+                    for (File file : files) {
+                        if (file != null) {
+                            if (showHiddenFile2 || !t.a(file.getName(), ".", false, 2)) {
+                                String absolutePath = file.getAbsolutePath();
+                                String appFolderPath = appFolder.getAbsolutePath();
+                                if (!t.a(absolutePath, appFolderPath, false, 2)) {
+                                    if (file.isDirectory()) {
+                                        // Each top-level folder gets every video found anywhere
+                                        // beneath it, merged into one flat child list.
+                                        KTMediaFile folder = new KTMediaFile(file, null, 0, 0, null, 30, null);
+                                        MediaScanner mediaScanner = instance;
+                                        String folderPath = file.getAbsolutePath();
+                                        Collection<KTMediaFile> children = mediaScanner.scanFolder(folderPath);
+                                        if (!children.isEmpty()) {
+                                            if (folder.getChildList() == null) {
+                                                folder.setChildList(new ArrayList<>());
+                                            }
+                                            ArrayList<KTMediaFile> childList = folder.getChildList();
+                                            childList.addAll(children);
+                                        }
+                                        // Folders holding no videos are left out of the result.
+                                        if (folder.getChildNum() > 0) {
+                                            ArrayList<KTMediaFile> childList = folder.getChildList();
+                                            t.a(childList, nameComparator);
+                                            arrayList.add(folder);
+                                        }
+                                    } else if (instance.isVideoFile(file)) {
+                                        KTMediaFile video = new KTMediaFile(file, null, 0, 0, null, 30, null);
+                                        if (rootGroup.getChildList() == null) {
+                                            rootGroup.setChildList(new ArrayList<>());
+                                        }
+                                        ArrayList<KTMediaFile> rootChildren = rootGroup.getChildList();
+                                        rootChildren.add(video);
+                                        if (!arrayList.contains(rootGroup)) {
+                                            arrayList.add(rootGroup);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Sorted only after the loop, because root-level videos keep arriving until
+                    // the last entry.
+                    if (rootGroup.getChildNum() > 0) {
+                        ArrayList<KTMediaFile> rootChildren = rootGroup.getChildList();
+                        t.a(rootChildren, nameComparator);
+                    }
+                }
+            }
+        }
+        // The top-level groups are ordered by sizeComparator, while their children are ordered by
+        // name.
+        t.a(arrayList, sizeComparator);
+        return arrayList;
+    }
+
+    // Walks the folder recursively, skipping the app-data folder and, unless enabled, hidden entries
+    public final ArrayList<KTMediaFile> scanFolder(String folder) {
+        ArrayList<KTMediaFile> arrayList = new ArrayList<>();
+        // listFiles returns null for a path that is not a directory or cannot be read, and the
+        // result is then an empty list.
+        File[] listFiles = new File(folder).listFiles();
+        if (listFiles != null) {
+            // The hidden-file setting is read again at each level of recursion.
+            boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile2();
+            for (File file : listFiles) {
+                if (file != null) {
+                    if (showHiddenFile2 || !t.a(file.getName(), ".", false, 2)) {
+                        String absolutePath = file.getAbsolutePath();
+                        String appFolderPath = appFolder.getAbsolutePath();
+                        if (!t.a(absolutePath, appFolderPath, false, 2)) {
+                            if (file.isDirectory()) {
+                                MediaScanner mediaScanner = instance;
+                                String folderPath = file.getAbsolutePath();
+                                // Nested folders are merged into one list with no depth limit.
+                                arrayList.addAll(mediaScanner.scanFolder(folderPath));
+                            } else if (instance.isVideoFile(file)) {
+                                arrayList.add(new KTMediaFile(file, null, 0, 0, null, 30, null));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public static /* synthetic */ ArrayList listVideosByName$default(MediaScanner mediaScanner, String folder, int mask) {
+        // Bit 1 replaces the folder with the root directory path, or with "" when there is none.
+        if ((mask & 1) != 0) {
+            File rootDir = KTMediaFile.Companion.getRootDir();
+            if (rootDir == null || (folder = rootDir.toString()) == null) {
+                folder = "";
+            }
+        }
+        return mediaScanner.listVideosByName(folder);
+    }
+
+    public static /* synthetic */ void startPlayer$default(MediaScanner mediaScanner, Activity activity, String uri, int position, String title, int mask) {
+        // The defaults, position 0 and title null, are values that startPlayer leaves out of the
+        // intent.
+        if ((mask & 4) != 0) {
+            position = 0;
+        }
+        if ((mask & 8) != 0) {
+            title = null;
+        }
+        mediaScanner.startPlayer(activity, uri, position, title);
+    }
+}

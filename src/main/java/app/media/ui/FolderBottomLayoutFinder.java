@@ -1,0 +1,34 @@
+package app.media.ui;
+
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import app.player.ui.ViewIds;
+
+import f.b.b.h;
+
+/**
+ * Finds the bottom layout among the siblings of the adapter's recycler.
+ */
+public final class FolderBottomLayoutFinder extends h implements f.b.a.a_2<LinearLayout> {
+
+    public final FolderVideoAdapter holder;
+
+    public FolderBottomLayoutFinder(FolderVideoAdapter folderVideoAdapter) {
+        super(0);
+        holder = folderVideoAdapter;
+    }
+
+    @Override
+    public LinearLayout b() {
+        ViewParent parent;
+        ViewGroup recycler = holder.recycler;
+        // A recycler that is missing or detached gives null rather than an exception.
+        if (recycler == null || (parent = recycler.getParent()) == null) {
+            return null;
+        }
+        // The parent must be a ViewGroup, or this cast throws.
+        return (LinearLayout) ((ViewGroup) parent).findViewById(ViewIds.ly_folder_bottom);
+    }
+}

@@ -1,0 +1,35 @@
+package app.media.ui;
+
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import app.player.ui.ViewIds;
+
+import com.quamevel.kutogroup.view.KTViewNavigation;
+
+import f.b.b.h;
+
+/**
+ * Finds the navigation bar two levels above the recycler, in its grandparent.
+ */
+public final class NavigationBarFinder extends h implements f.b.a.a_2<KTViewNavigation> {
+
+    public final FolderVideoAdapter holder;
+
+    public NavigationBarFinder(FolderVideoAdapter folderVideoAdapter) {
+        super(0);
+        holder = folderVideoAdapter;
+    }
+
+    @Override
+    public KTViewNavigation b() {
+        ViewParent parent;
+        ViewParent grandParent;
+        ViewGroup recycler = holder.recycler;
+        // Returns null if the recycler or either ancestor is missing.
+        if (recycler == null || (parent = recycler.getParent()) == null || (grandParent = parent.getParent()) == null) {
+            return null;
+        }
+        return (KTViewNavigation) ((ViewGroup) grandParent).findViewById(ViewIds.nb_navigation_bar);
+    }
+}

@@ -1,0 +1,63 @@
+package app.orientation.bus;
+
+import app.core.Api;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Process-wide bus. The registry wraps the shared subscriptions map, which is keyed by event class
+ * and tag.
+ */
+public final class EventBus {
+    public static final EventBus INSTANCE = new EventBus();
+    public static final SubscriptionRegistry registry;
+    public static final Map<SubscriptionKey, CopyOnWriteArrayList<Subscription>> subscriptions = new LinkedHashMap<>();
+
+    public final void dispatch(Object obj, int i) {
+        if (obj != null) {
+            // The lookup key is the event's runtime class plus the tag. When there are no
+            // subscribers, the event is dropped silently.
+            CopyOnWriteArrayList<Subscription> subscribers = registry.findSubscribers(new SubscriptionKey(obj.getClass(), i));
+            if (subscribers != null) {
+                Dispatcher dispatcher = Dispatcher.INSTANCE;
+                Dispatcher.deliverEvent(obj, subscribers);
+                return;
+            }
+            return;
+        }
+        f.b.b.g.a("event");
+        throw null;
+    }
+
+    /**
+     * The registry call is deferred to Api's executor rather than made on the caller's thread.
+     */
+    public final void postSticky(Object obj) {
+        if (obj != null) {
+            Api.Companion.getExecutor().execute(new PostStickyTask(obj));
+        } else {
+            f.b.b.g.a("obj");
+            throw null;
+        }
+    }
+
+    public final void postInBackground(Object obj) {
+        if (obj != null) {
+            Api.Companion.getExecutor().execute(new PostEventTask(obj));
+        } else {
+            f.b.b.g.a("obj");
+            throw null;
+        }
+    }
+
+    // Default-argument bridge: bit 2 of the mask means the tag was left out and defaults to 0.
+    public static void dispatch$default(EventBus eventBus, Object obj, int i, int mask) {
+        eventBus.dispatch(obj, (mask & 2) != 0 ? 0 : i);
+    }
+
+    static {
+        registry = new SubscriptionRegistry(subscriptions);
+    }
+}

@@ -1,0 +1,70 @@
+package app.orientation.bus;
+
+import app.json.Logger;
+
+import java.lang.reflect.Method;
+
+/**
+ * One subscriber method bound to the object that owns it and to the thread mode used for delivery.
+ */
+public final class Subscription {
+    public final Method method;
+    public final Object subscriber;
+    public final ThreadMode threadMode;
+
+    public final void invoke(Object obj) {
+        if (obj != null) {
+            try {
+                // Any exception, including one the subscriber throws, is logged and swallowed, so
+                // later subscribers still receive the event.
+                this.method.invoke(this.subscriber, new Object[]{obj});
+            } catch (Exception e) {
+                Logger.instance.error(e);
+            }
+        } else {
+            f.b.b.g.a("event");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean z = true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || f.b.b.o.a(obj.getClass()) != f.b.b.o.a(Subscription.class)) {
+            return false;
+        }
+        Subscription subscription = (Subscription) obj;
+        Object otherSubscriber = this.subscriber;
+        // Equal means the same subscriber instance and the same method name. Thread mode is not
+        // compared.
+        if (otherSubscriber != subscription.subscriber || !f.b.b.g.a((Object) this.method.getName(), (Object) subscription.method.getName())) {
+            z = false;
+        }
+        return z;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.threadMode.hashCode() + ((this.method.hashCode() + ((this.subscriber.hashCode() + 217) * 31)) * 31);
+    }
+
+    public Subscription(Object subscriber, Method method, ThreadMode threadMode) {
+        if (subscriber == null) {
+            f.b.b.g.a("subscriber");
+            throw null;
+        } else if (method == null) {
+            f.b.b.g.a("targetMethod");
+            throw null;
+        } else if (threadMode != null) {
+            this.subscriber = subscriber;
+            this.method = method;
+            this.threadMode = threadMode;
+        } else {
+            f.b.b.g.a("threadMode");
+            throw null;
+        }
+    }
+}

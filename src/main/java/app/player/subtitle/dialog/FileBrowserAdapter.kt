@@ -1,0 +1,44 @@
+package app.player.subtitle.dialog
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.io.StringResources
+import app.list.adapter.RecyclerListAdapter
+import com.quamevel.player.R
+import java.io.File
+
+internal class FileBrowserAdapter(private val fileBrowser: SrtFileDialog, private val itemClickListener: (File) -> Unit) : RecyclerListAdapter() {
+    private val folderIcon: Drawable = StringResources.resolveDrawable(R.drawable.ic_folder_white_icon)
+    private val srtIcon: Drawable = StringResources.resolveDrawable(R.drawable.ic_player_srt)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_srt_file, parent, false)
+        return SrtFileDialog.FileViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Both casts rely on every holder coming from onCreateViewHolder above, which only builds
+        // FileViewHolder.
+        val prefixFileView = holder as SrtFileDialog.FileViewHolder
+        val file = prefixFileView.item as File
+        if (file.isDirectory) {
+            prefixFileView.iconView.setImageDrawable(folderIcon)
+        } else {
+            prefixFileView.iconView.setImageDrawable(srtIcon)
+        }
+        val parentFile = fileBrowser.currentDir.parentFile
+        // The parent of the current directory is listed as "..." instead of its own name.
+        prefixFileView.nameView.text = if (file == parentFile) "..." else file.name
+        // Holders are reused for other rows, so the listener is replaced on every bind to point at
+        // this row's file.
+        prefixFileView.itemView.setOnClickListener(FileItemClickListener(this, file))
+    }
+
+    /**
+     * Each read of this property creates a new FileListLoader.
+     */
+    override val itemsSource: () -> ArrayList<File>
+        get() = FileListLoader(this)
+}

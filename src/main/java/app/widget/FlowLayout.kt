@@ -1,0 +1,138 @@
+package app.widget
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+
+import app.list.adapter.SimpleListAdapter
+
+import java.util.HashMap
+
+open class FlowLayout protected constructor() : ViewGroup(null) {
+
+    val maps = HashMap<View, Rect>()
+
+    var widthKey: String? = null
+
+    var heightKey: String? = null
+
+    var countKey: String? = null
+
+    var adapter: SimpleListAdapter<*, *>? = null
+        set(value) {
+            field = value
+            value?.registerDataSetObserver(FlowDataObserver(this))
+        }
+    var maxLines = 0
+    var horizontalSpacing = 0
+    var verticalSpacing = 0
+
+    // Places children left to right and wraps to a new line, up to maxLines lines
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        var size = MeasureSpec.getSize(widthMeasureSpec)
+        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        var heightSize = MeasureSpec.getSize(heightMeasureSpec)
+        var lineCount = 1
+        var index = 0
+        val right = size - paddingRight
+        var x = paddingStart
+        var y = paddingTop
+        var lastLineHeight = 0
+        // An adapter must be set before measuring; a null item list counts as zero items.
+        val itemCount = adapter!!.items?.size ?: 0
+        while (index < itemCount) {
+            // The child at the same index is passed in as the view to reuse.
+            var getView = adapter!!.getView(index, getChildAt(index), this@FlowLayout)
+            getView.measure(
+                MeasureSpec.makeMeasureSpec(
+                    0,
+                    MeasureSpec.UNSPECIFIED
+                ), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            )
+            // A child wider than the row is remeasured at exactly the row width, so it fills a
+            // line by itself.
+            if (getView.measuredWidth > (right - paddingStart)) {
+                getView.measure(
+                    MeasureSpec.makeMeasureSpec(
+                        right - paddingStart,
+                        MeasureSpec.EXACTLY
+                    ), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                )
+            }
+            val childWidth = getView.measuredWidth
+            val childHeight = getView.measuredHeight
+            lastLineHeight = Math.max(lastLineHeight, childHeight)
+            // A wrap happens only when the row already holds a child, so an oversized first child
+            // never leaves an empty line. Once maxLines lines are used, the remaining items are
+            // dropped.
+            if (x != paddingStart && x + childWidth > right) {
+                if (lineCount >= maxLines) {
+                    break
+                }
+                x = paddingStart
+                y = y + verticalSpacing + lastLineHeight
+                ++lineCount
+                lastLineHeight = childHeight
+            }
+            // After a break, index counts only the children that were placed.
+            index++
+            maps[getView] = Rect(
+                x, y,
+                Math.min((x + childWidth), right), y + childHeight
+            )
+            // Spacing is added after every child, including the last one on a line.
+            x += childWidth + horizontalSpacing
+            if (getView.parent == null) {
+                this@FlowLayout.addView(getView)
+            }
+        }
+
+        // Example: paddingTop 4, two lines of height 20, verticalSpacing 6, paddingBottom 4: y =
+        // 30, so the height is 30 + 20 + 4 = 54.
+        val childSize = (y + lastLineHeight) + paddingBottom
+
+        if (index < childCount) {
+            for (i in index until childCount) {
+                maps.remove(getChildAt(0))
+                this@FlowLayout.removeViewAt(0)
+            }
+        }
+
+        val sizes = mutableMapOf<String?, Int>()
+        // A single-line width is the end x, which includes the trailing spacing; more lines report
+        // the full right edge.
+        sizes[widthKey] = if (lineCount == 1) (x) else right
+        sizes[heightKey] = childSize
+        sizes[countKey] = lineCount
+        size = when (widthMode) {
+            MeasureSpec.UNSPECIFIED -> sizes[widthKey] ?: 0
+            // AT_MOST takes the parent's current measured size, not the spec size.
+            MeasureSpec.AT_MOST -> (parent as View).measuredWidth
+            MeasureSpec.EXACTLY -> size
+            else -> 0
+        }
+        heightSize = when (heightMode) {
+            MeasureSpec.UNSPECIFIED -> sizes[heightKey] ?: 0
+            MeasureSpec.AT_MOST -> (parent as View).measuredHeight
+            MeasureSpec.EXACTLY -> heightSize
+            else -> 0
+        }
+        this@FlowLayout.setMeasuredDimension(size, heightSize)
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        var index = 0
+        val childCount = childCount
+
+        while (index < childCount) {
+            val view = getChildAt(index)
+            // Only children that got a rect during measuring are laid out.
+            if (maps.containsKey(view)) {
+                val rect = maps[view]
+                view.layout(rect!!.left, rect.top, rect.right, rect.bottom)
+            }
+            ++index
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.widget
+
+import android.animation.ValueAnimator
+import android.text.TextUtils
+import android.view.View
+
+import app.core.Api
+
+import c.d.b.a.d.b.p
+
+import java.util.Locale
+
+class SlideUpdateListener(private val slider: SlideView, private val view: View, callback: () -> Any?) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animator: ValueAnimator) {
+        // At value 0 the offset is xInset - startX; at 1 it is p.a(view) - startX, changing
+        // linearly in between.
+        val value = animator.animatedValue as Float
+        val xPos: Float
+        val yPos: Float
+        when {
+            // 1 is the right-to-left layout direction; every other direction takes this branch.
+            TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != 1 -> {
+                xPos = slider.xInset + value * (p.a(view) - slider.xInset) - slider.startX
+                yPos = slider.yInset + value * (p.b(view) - slider.yInset) - slider.startY
+            }
+            else -> {
+                // Right-to-left: measure the horizontal distance from the right screen edge
+                xPos = slider.startX - slider.xInset - value * (Api.getContext().resources.displayMetrics.widthPixels - p.a(view) - view.width - slider.xInset)
+                yPos = slider.yInset + value * (p.b(view) - slider.yInset) - slider.startY
+            }
+        }
+        // Fractional positions are truncated toward zero.
+        slider.updatePosition(xPos.toInt(), yPos.toInt())
+    }
+}

@@ -1,0 +1,144 @@
+package com.quamevel.dlna.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import b.g.a.B;
+import b.g.a.a_2;
+
+import com.google.android.gms.ads.AdView;
+
+import com.app.core.resources.StringResources;
+import com.app.dlna.ColorRes;
+import app.resources.IdRes;
+import app.resources.LayoutRes;
+import com.app.dlna.device.DlnaContainer;
+import com.app.dlna.screen.AdViewInitializer;
+import com.app.dlna.screen.NavigationRightClickListener;
+import app.dlna.control.DlnaSearchFragment;
+import app.base.BaseActivity;
+import app.cache.AnalyticsTracker;
+
+import com.quamevel.dlna.service.DLNAService;
+import com.quamevel.kutogroup.view.KTViewNavigation;
+
+import e.a.a.a.a.b.t;
+
+import f.f_2;
+
+import kotlin.Lazy;
+
+import java.util.HashMap;
+
+/**
+ * Screen that starts DLNAService, shows the search fragment and an ad, and stops the service on
+ * destroy.
+ */
+public final class KTActivityDLNA extends BaseActivity {
+    public final Lazy adView$delegate;
+    public HashMap _$_findViewCache;
+
+    public KTActivityDLNA() {
+        this.adView$delegate = t.a(AdViewInitializer.INSTANCE);
+    }
+
+    public final AdView getAdView() {
+        return (AdView) ((f_2) this.adView$delegate).a();
+    }
+
+    @Override
+    public String getScreenName() {
+        return "KTActivityDLNA";
+    }
+
+    @Override
+    public void initView(View view) {
+        AnalyticsTracker.INSTANCE.logEvent("dlna_start");
+        Window window = this.getWindow();
+        View decorView = window.getDecorView();
+        // immersive sticky with the navigation bar hidden
+        decorView.setSystemUiVisibility(4098);
+        int statusBarColor = StringResources.INSTANCE.getColor(ColorRes.color_dlna_bg);
+        // A failure while styling the bars is only logged, so the rest of the screen is still
+        // built.
+        try {
+            // draw the system bar backgrounds
+            this.getWindow().addFlags(Integer.MIN_VALUE);
+            Window activityWindow = this.getWindow();
+            activityWindow.setStatusBarColor(statusBarColor);
+            if (Build.VERSION.SDK_INT >= 23) {
+                activityWindow = this.getWindow();
+                View statusDecorView = activityWindow.getDecorView();
+                // dark status bar icons on a light background
+                if (!StringResources.INSTANCE.isDarkColor(statusBarColor)) {
+                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() | 8192);
+                } else if ((statusDecorView.getSystemUiVisibility() & 8192) > 0) {
+                    // XOR flips the bit, so it only runs when 8192 (LIGHT_STATUS_BAR) is set; it
+                    // clears the bit and never sets it.
+                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() ^ 8192);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try
+        {
+            // From Android O a background start must use startForegroundService; DLNAService then
+            // calls startForeground. A failed start is ignored and the screen is still built.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                this.startForegroundService(new Intent(this, DLNAService.class));
+            } else {
+                this.startService(new Intent(this, DLNAService.class));
+            }
+        } catch (Exception ignored) {}
+
+        ((KTViewNavigation)this.findCachedView(IdRes.nb_navigation_bar)).setLeftClickListener(null);
+        ((KTViewNavigation)this.findCachedView(IdRes.nb_navigation_bar)).setRightClickListener(new NavigationRightClickListener(this));
+        B transaction = this.b().a();
+        int fl_fragment_container = IdRes.fl_fragment_container;
+        DlnaSearchFragment fragment = new DlnaSearchFragment();
+        a_2 record = (a_2) transaction;
+        record.a(fl_fragment_container, fragment, null, 1);
+        record.b();
+        FrameLayout adContainer = (FrameLayout)this.findCachedView(IdRes.fl_ad_container);
+        AdView adView = this.getAdView();
+        // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the ad sits centered at its own size.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        params.gravity = 17;
+        adContainer.addView(adView, params);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutRes.activity_dlna;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stopping the service runs DLNAService.onDestroy, which ends discovery and the proxy
+        // server.
+        this.stopService(new Intent(this, DLNAService.class));
+        DlnaContainer.INSTANCE.release();
+    }
+
+    /**
+     * A view that is not found is cached as null, and null counts as a miss, so it is looked up
+     * again on the next call.
+     */
+    public View findCachedView(int i) {
+        if (this._$_findViewCache == null)
+            this._$_findViewCache = new HashMap();
+        View v = (View)this._$_findViewCache.get(Integer.valueOf(i));
+        if (v == null) {
+            v = this.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), v);
+        }
+        return v;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.quamevel.kutogroup.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.push.Ids;
+import app.push.Layouts;
+import com.app.group.util.InstallTracker;
+import app.cache.RemoteConfig;
+import app.widget.GroupLogoClickListener;
+
+import java.util.HashMap;
+
+/**
+ * Group logo; when "_group_popup" is true it opens on click and may show a corner mark.
+ */
+public final class KTViewGroupLogo extends KTViewRateLayout {
+    public HashMap _$_findViewCache;
+
+    public KTViewGroupLogo(Context context) {
+        this(context, null, 0);
+    }
+
+    public KTViewGroupLogo(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public KTViewGroupLogo(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // 0 is LAYOUT_DIRECTION_LTR, so the logo layout does not mirror in RTL locales.
+        this.setLayoutDirection(0);
+        LayoutInflater.from(context).inflate(Layouts.view_group_logo, this, true);
+        // The weights are 480 to 100.
+        this.setXWeight(480);
+        this.setYWeight(100);
+        // When the flag is false or absent, there is no click listener and the corner keeps the
+        // visibility set in its layout.
+        if (RemoteConfig.getBoolean$default(RemoteConfig.INSTANCE, "_group_popup", false, 2)) {
+            this.setOnClickListener(new GroupLogoClickListener(this, context));
+            View corner = this.findCachedView(Ids.v_group_corner);
+            // the corner mark shows only while the configured version is newer than the installed one
+            corner.setVisibility(RemoteConfig.getInt$default(RemoteConfig.INSTANCE, "_group_version", false, 2) <= InstallTracker.INSTANCE.getVersionCode() ? 8 : 0);
+        }
+
+    }
+
+    public View findCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,73 @@
+package com.quamevel.player;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import app.core.Api;
+import app.json.Logger;
+import app.cache.RemoteConfig;
+import app.player.ui.HistoryDbHelper;
+
+import c.d.b.a.g.a.B;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class KTApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        Api.Companion companion = Api.companion;
+        Api.Config config = new Api.Config(this, null, null, null, null, null, null,
+                null, 0L, 510);
+
+        // appMode is fixed to DEBUG, so the check below always gives CONSOLE logging.
+        Api.AppMode appMode = Api.AppMode.DEBUG;
+        config.appMode = appMode;
+        Api.LogMode logMode = Api.LogMode.CONSOLE;
+        config.logMode = logMode;
+
+        if (config.appMode == Api.AppMode.RELEASE) {
+            logMode = Api.LogMode.NULL;
+        } else {
+            logMode = Api.LogMode.CONSOLE;
+        }
+
+        config.logMode = logMode;
+        config.db =  new HistoryDbHelper(this, "settings.db", 200, this);
+
+        // Must run before the companion.getContext() calls below.
+        companion.init(config);
+
+        String appKey = null;
+        // The ads SDK starts only when the manifest meta-data holds an application id; a lookup
+        // failure is logged and startup continues.
+        try {
+            ApplicationInfo appInfo = companion.getContext().getPackageManager()
+                    .getApplicationInfo(companion.getContext().getPackageName(), PackageManager.GET_META_DATA);
+            Object value = appInfo.metaData.get("com.google.android.gms.ads.APPLICATION_ID");
+            if (value != null) {
+                appKey = (String) value;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Logger.instance.logException("KTSys", e);
+        }
+        if (appKey != null) {
+            B.a().a(this, appKey, null, null);
+        }
+        RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
+        Map<String, Object> map = new HashMap<>();
+        map.put("home_native_ad", "<HOME_NATIVE_AD_UNIT_ID>");
+        map.put("resume_ad", "<RESUME_AD_UNIT_ID>");
+        map.put("lucky_draw_ad", "<LUCKY_DRAW_AD_UNIT_ID>");
+        map.put("dlna_ad_unit", "<DLNA_AD_UNIT_ID>");
+        map.put("resume_ad_gap", 300000L);
+        map.put("home_ad_enabled", false);
+        map.put("resume_ad_enabled", true);
+        map.put("_group_popup", true);
+        // Stores these values under their keys in RemoteConfig.
+        RemoteConfig.putMaps$default(remoteConfig, map, false, 2);
+    }
+}

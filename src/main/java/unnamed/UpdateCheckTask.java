@@ -1,0 +1,43 @@
+package unnamed;
+
+import app.cache.PermissionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the onDenied callback of the target PermissionCallback; kinds 0 and 1 do the same thing.
+ */
+public final class UpdateCheckTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                Function0 function0 = ((PermissionCallback) this.target).onDenied;
+                // onDenied may be unset, and then running does nothing. Any Unit returned is
+                // discarded.
+                if (function0 != null) {
+                    Unit unit = (Unit) function0.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                Function0 function02 = ((PermissionCallback) this.target).onDenied;
+                if (function02 != null) {
+                    Unit unit2 = (Unit) function02.invoke();
+                    return;
+                }
+                return;
+            // Any other kind throws a NullPointerException.
+            default:
+                throw null;
+        }
+    }
+
+    public UpdateCheckTask(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.json.OrientationController;
+import app.player.ui.ViewIds;
+
+import com.quamevel.dlna.ui.KTActivityDLNA;
+import com.quamevel.player.R;
+import com.quamevel.player.core.KTVideoActivity;
+import com.quamevel.player.core.view.KTVideoView;
+
+/**
+ * Click actions on the video screen. owner is the KTVideoActivity, except for kind 6, where it is
+ * a View holding the resume row. Other kinds throw a NullPointerException.
+ */
+public final class VideoControlClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        boolean z = true;
+        LinearLayout linearLayout;
+        switch (this.kind) {
+            // Kind 0 forwards the click to the play area so that it runs that area's handler.
+            case 0:
+                ((FrameLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.fl_video_play)).performClick();
+                return;
+            // Kind 1 toggles the screen lock. Locking swaps the icon, hides the title and bottom
+            // bars, and disables the orientation tracker; unlocking reverses each of these steps.
+            case 1:
+                if (!KTVideoActivity.isScreenLocked((KTVideoActivity) this.owner)) {
+                    KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, true);
+                    ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_locked);
+                    linearLayout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    linearLayout.setVisibility(8);
+                    LinearLayout linearLayout2 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    linearLayout2.setVisibility(8);
+                    ((KTVideoActivity) this.owner).getTracker().disable();
+                } else {
+                    KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, false);
+                    ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_unlock);
+                    linearLayout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    linearLayout.setVisibility(0);
+                    LinearLayout linearLayout3 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    linearLayout3.setVisibility(0);
+                    ((KTVideoActivity) this.owner).getTracker().enable();
+                }
+                // Both branches restart the auto-hide countdown. Clearing pending message 0 first
+                // leaves only one hide scheduled.
+                KTVideoActivity.getHideHandler((KTVideoActivity) this.owner).removeMessages(0);
+                KTVideoActivity.getHideHandler((KTVideoActivity) this.owner).sendEmptyMessageDelayed(0, ((KTVideoActivity) this.owner).getHideDelayMillis());
+                return;
+            // Kind 2 toggles playback. The center play icon is shown (0) on pause and hidden (8)
+            // on start.
+            case 2:
+                ImageView imageView;
+                if (((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).isPlaying()) {
+                    i = 0;
+                    ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).pause();
+                    imageView = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
+                } else {
+                    i = 8;
+                    ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
+                    imageView = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
+                }
+                imageView.setVisibility(i);
+                // These run after pause or start, so they see the new playing state.
+                KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
+                KTVideoActivity.updatePlayButton((KTVideoActivity) this.owner);
+                return;
+            case 3:
+                KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
+                KTVideoActivity kTVideoActivity = (KTVideoActivity) this.owner;
+                Resources resources = kTVideoActivity.getResources();
+                Activity activity;
+                // Configuration orientation 1 is portrait.
+                if (resources.getConfiguration().orientation != 1) {
+                    z = false;
+                }
+                // Lock to the opposite of the current orientation.
+                if (z) {
+                    OrientationController tracker = ((KTVideoActivity) this.owner).getTracker();
+                    OrientationController.OrientationLock orientationLock2 = OrientationController.OrientationLock.LAND_LOCK;
+                    tracker.orientationLock = orientationLock2;
+                    activity = (KTVideoActivity) this.owner;
+                    // 6 requests sensor landscape and 7 below requests sensor portrait, so the
+                    // screen can still flip within the chosen orientation.
+                    activity.setRequestedOrientation(6);
+                    return;
+                }
+                OrientationController tracker2 = ((KTVideoActivity) this.owner).getTracker();
+                OrientationController.OrientationLock orientationLock3 = OrientationController.OrientationLock.PORTRAIT_LOCK;
+                tracker2.orientationLock = orientationLock3;
+                activity = (KTVideoActivity) this.owner;
+                activity.setRequestedOrientation(7);
+                return;
+            // Kind 4 shows or hides the overlay controls and does nothing while the error panel is
+            // visible. The lock icon's visibility stands for the overlay state.
+            case 4:
+                LinearLayout linearLayout4 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
+                if (linearLayout4.getVisibility() != 0) {
+                    ImageView imageView2 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                    if (imageView2.getVisibility() != 0) {
+                        ImageView imageView3 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                        imageView3.setVisibility(0);
+                        // While locked, only the lock icon reappears; the title and bottom bars
+                        // stay hidden.
+                        if (!KTVideoActivity.isScreenLocked((KTVideoActivity) this.owner)) {
+                            LinearLayout linearLayout5 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                            linearLayout5.setVisibility(0);
+                            LinearLayout linearLayout6 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                            linearLayout6.setVisibility(0);
+                        }
+                        // Only showing restarts the hide timer; hiding leaves it as it is.
+                        KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
+                        return;
+                    }
+                    ImageView imageView4 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                    imageView4.setVisibility(8);
+                    LinearLayout linearLayout7 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    linearLayout7.setVisibility(8);
+                    LinearLayout linearLayout8 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    linearLayout8.setVisibility(8);
+                    return;
+                }
+                return;
+            case 5:
+                // Kind 5 dismisses the guide image and starts playback.
+                ImageView imageView5 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_guide);
+                imageView5.setVisibility(8);
+                ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
+                return;
+            case 6:
+                // Kind 6 flips the activated state of the resume-default row, using the View
+                // owner.
+                LinearLayout linearLayout9 = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
+                linearLayout4 = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
+                linearLayout9.setActivated(true ^ linearLayout4.isActivated());
+                return;
+            case 7:
+                ((KTVideoActivity) this.owner).finish();
+                return;
+            case 8:
+                // Kind 8 opens the DLNA screen with the current video URI as the intent data.
+                Activity activity2 = (KTVideoActivity) this.owner;
+                Intent intent = new Intent(activity2, KTActivityDLNA.class);
+                intent.setData(((KTVideoActivity) this.owner).getVideoUri());
+                activity2.startActivity(intent);
+                return;
+            case 9:
+                // Kind 9 retries playback: it marks reloading, reloads and starts, then seeks back
+                // to the last position.
+                KTVideoActivity.setReloading((KTVideoActivity) this.owner, true);
+                ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).reload();
+                ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
+                int lastSeekPosition = ((KTVideoActivity) this.owner).getLastSeekPosition();
+                // A position of 0 or less skips the seek, so playback stays at the start.
+                if (lastSeekPosition > 0) {
+                    KTVideoActivity.seekTo((KTVideoActivity) this.owner, lastSeekPosition);
+                }
+                // Replaces the error panel with the loading indicator.
+                LinearLayout linearLayout10 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
+                linearLayout10.setVisibility(8);
+                FrameLayout frameLayout = (FrameLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.fl_video_loading);
+                frameLayout.setVisibility(0);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public VideoControlClickListener(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+}
