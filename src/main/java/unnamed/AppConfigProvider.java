@@ -34,7 +34,7 @@ public final class AppConfigProvider extends Lambda implements Function0 {
                 try {
                     i = Api.Companion.getContext().getPackageManager().getPackageInfo(Api.Companion.getContext().getPackageName(), 0).versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
-                    Logger.instance.logException("KTSys", e);
+                    Logger.INSTANCE.logException("KTSys", e);
                 }
                 obj.put("_current_version_code", Integer.valueOf(i));
                 obj.put("_current_version_description", "");

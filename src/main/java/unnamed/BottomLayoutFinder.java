@@ -7,22 +7,25 @@ import android.widget.LinearLayout;
 import app.player.ui.ViewIds;
 import app.video.list.VideoHolder;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both variants climb from the holder's container to its grandparent and look up a layout by id
  * there. Any null link gives null, not an exception.
  */
-public final class BottomLayoutFinder extends f.b.b.h implements f.b.a.a_2 {
+public final class BottomLayoutFinder extends Lambda<LinearLayout> implements Function0<LinearLayout> {
     // 0 looks up the folder bottom layout, 1 the navigation sort layout
     public final int variant;
     public final Object host;
 
-    @Override // f.b.a.a_2
-    public final Object b() {
+    @Override // kotlin.jvm.functions.Function0
+    public final LinearLayout invoke() {
         int i = this.variant;
         LinearLayout linearLayout = null;
         if (i != 0) {
             if (i == 1) {
-                ViewGroup group = ((VideoHolder) host).getContainer();
+                ViewGroup group = ((VideoHolder) host).getRecycler();
                 if (group != null) {
                     ViewParent parent = group.getParent();
                     if (parent != null) {
@@ -39,7 +42,7 @@ public final class BottomLayoutFinder extends f.b.b.h implements f.b.a.a_2 {
             // Any variant other than 0 or 1 throws NullPointerException.
             throw null;
         }
-        ViewGroup group2 = ((VideoHolder) host).getContainer();
+        ViewGroup group2 = ((VideoHolder) host).getRecycler();
         if (group2 != null) {
             ViewParent parent3 = group2.getParent();
             if (parent3 != null) {

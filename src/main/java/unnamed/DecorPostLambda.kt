@@ -22,7 +22,7 @@ class DecorPostLambda(
         when (mode) {
             0 -> {
                 val popup = MainMenuPopup(fragment.activity!!)
-                if (!popup.isDismissing()) {
+                if (!popup.dismissing) {
                     val activity = popup.activity
                     // root stays null when the popup has no activity or window. Then nothing is
                     // posted and the popup is not shown.
@@ -40,7 +40,7 @@ class DecorPostLambda(
             else -> {
                 val popup = LuckyDrawPopup(fragment.activity!!)
                 // A popup that is still animating is not shown.
-                if (!popup.isAnimating()) {
+                if (!popup.animating) {
                     val activity = popup.activity
                     val root = if (activity != null && activity.window != null) {
                         activity.window.decorView.rootView as ViewGroup

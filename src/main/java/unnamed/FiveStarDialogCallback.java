@@ -2,7 +2,7 @@ package unnamed;
 
 import app.common.core.ad.AdManager;
 import app.cache.AnalyticsTracker;
-import app.common.push.cache.install.InstallTracker;
+import app.cache.InstallTracker;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class FiveStarDialogCallback extends Lambda implements Function1 {
                 // The rating is recorded before the ad is shown, so it is kept even if showDefault
                 // throws.
                 InstallTracker.markFiveStarRated(true);
-                AdManager.showDefault(AdManager.instance, null, 1);
+                AdManager.instance.showDefault(null);
                 return false;
             case 1:
                 AnalyticsTracker.logEvent("dialog_five_star_cance");

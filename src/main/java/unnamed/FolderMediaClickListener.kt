@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.TextView
-import app.suite.common.core.StringResources
+import app.core.util.StringResources
 import app.folder.ui.FolderFragment
 import app.folder.ui.RenameAction
 import app.push.Ids
@@ -31,32 +31,32 @@ class FolderMediaClickListener(
             0 -> {
                 val dialog = BaseDialog(fragment.activity!!)
                 dialog.customView = View.inflate(dialog.activity, R.layout.dialog_media_detail, null)
-                val listView = fragment.requireView().findViewById<KTViewRecycler>(R.id.vr_list)
+                val listView = fragment.requireView().findViewById<KTViewRecycler>(R.id.vr_list)!!
                 val adapter = listView.adapter as SelectableAdapter<*, *>
                 val pos = adapter.getFirstSelectedPosition()
                 // With no selection (pos < 0) the dialog still opens, showing the layout's own
                 // text in its fields.
                 if (pos >= 0) {
-                    val mediaFile = adapter.getItems()!![pos] as KTMediaFile
-                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_name).text = mediaFile.getTitle()
-                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_modified).text =
-                        FormatUtils.instance!!.formatDate(mediaFile.getFile().lastModified())
-                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_size).text =
-                        FormatUtils.instance!!.formatSize(mediaFile.getSize())
-                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_path).text =
-                        mediaFile.getFile().absolutePath
+                    val mediaFile = adapter.items!![pos] as KTMediaFile
+                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_name)!!.text = mediaFile.title
+                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_modified)!!.text =
+                        FormatUtils.INSTANCE.formatDate(mediaFile.file.lastModified(), false)
+                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_size)!!.text =
+                        FormatUtils.INSTANCE.formatSize(mediaFile.size)
+                    dialog.customView!!.findViewById<TextView>(R.id.tv_media_path)!!.text =
+                        mediaFile.file.absolutePath
                 }
                 dialog.show()
             }
 
             else -> {
-                val listView = fragment.requireView().findViewById<KTViewRecycler>(R.id.vr_list)
+                val listView = fragment.requireView().findViewById<KTViewRecycler>(R.id.vr_list)!!
                 val adapter = listView.adapter as SelectableAdapter<*, *>
                 val position = adapter.getFirstSelectedPosition()
                 // With no selection this branch does nothing, so no rename dialog opens.
                 if (position >= 0) {
-                    val mediaFile = adapter.getItems()!![position] as KTMediaFile
-                    val file = mediaFile.getFile()
+                    val mediaFile = adapter.items!![position] as KTMediaFile
+                    val file = mediaFile.file
                     val dialog = InputDialog(
                         fragment.activity!!,
                         StringResources.instance!!.getString(R.string.str_folder_input_hint),

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Looks up one of three text views in the adapter's folder bottom layout: kind 0 gives delete, 1
  * gives detail and 2 gives modify.
  */
-public final class FolderMenuTextProvider extends Lambda implements Function0 {
+public final class FolderMenuTextProvider extends Lambda<TextView> implements Function0<TextView> {
     public final int kind;
     public final Object owner;
 
     @Override
-    public final Object invoke() {
+    public final TextView invoke() {
         // Stays null when the bottom layout is null, so callers must handle a null result.
         // findViewById also yields null for an absent id.
         TextView textView = null;

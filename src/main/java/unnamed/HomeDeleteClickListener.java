@@ -29,7 +29,7 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ((KTViewDeleteAll) ((HomeFragment) this.owner).findView(ViewIds.vda_home_delete)).hide();
-                ((HomeFragment) this.owner).historyAdapter.setSelectMode(false);
+                ((HomeFragment) this.owner).historyAdapter.changeDeleteMode(false);
                 return;
             // Any other kind throws a NullPointerException.
             default:

@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AnalyticsTracker.logEvent("slide_update");
-                AdManager.showDefault(AdManager.instance, null, 1);
+                AdManager.instance.showDefault(null);
                 return;
             default:
                 throw null;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the onDenied callback of the target PermissionCallback; kinds 0 and 1 do the same thing.
+ * Runs the onGranted callback of the target PermissionCallback; kinds 0 (granted) and 1 (not found) do the same thing.
  */
 public final class UpdateCheckTask implements Runnable {
     public final int kind;
@@ -15,8 +15,8 @@ public final class UpdateCheckTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                Function0 function0 = ((PermissionCallback) this.target).onDenied;
-                // onDenied may be unset, and then running does nothing. Any Unit returned is
+                Function0 function0 = ((PermissionCallback) this.target).onGranted;
+                // onGranted may be unset, and then running does nothing. Any Unit returned is
                 // discarded.
                 if (function0 != null) {
                     Unit unit = (Unit) function0.invoke();
@@ -24,7 +24,7 @@ public final class UpdateCheckTask implements Runnable {
                 }
                 return;
             case 1:
-                Function0 function02 = ((PermissionCallback) this.target).onDenied;
+                Function0 function02 = ((PermissionCallback) this.target).onGranted;
                 if (function02 != null) {
                     Unit unit2 = (Unit) function02.invoke();
                     return;

@@ -44,7 +44,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(8);
                     LinearLayout linearLayout2 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
                     linearLayout2.setVisibility(8);
-                    ((KTVideoActivity) this.owner).getTracker().disable();
+                    ((KTVideoActivity) this.owner).getTracker().disableListener();
                 } else {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, false);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_unlock);
@@ -52,7 +52,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(0);
                     LinearLayout linearLayout3 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
                     linearLayout3.setVisibility(0);
-                    ((KTVideoActivity) this.owner).getTracker().enable();
+                    ((KTVideoActivity) this.owner).getTracker().enableListener();
                 }
                 // Both branches restart the auto-hide countdown. Clearing pending message 0 first
                 // leaves only one hide scheduled.
@@ -75,7 +75,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 imageView.setVisibility(i);
                 // These run after pause or start, so they see the new playing state.
                 KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
-                KTVideoActivity.updatePlayButton((KTVideoActivity) this.owner);
+                KTVideoActivity.updatePlayControlsFor((KTVideoActivity) this.owner);
                 return;
             case 3:
                 KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
@@ -160,12 +160,12 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 // Kind 9 retries playback: it marks reloading, reloads and starts, then seeks back
                 // to the last position.
                 KTVideoActivity.setReloading((KTVideoActivity) this.owner, true);
-                ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).reload();
+                ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).resume();
                 ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
                 int lastSeekPosition = ((KTVideoActivity) this.owner).getLastSeekPosition();
                 // A position of 0 or less skips the seek, so playback stays at the start.
                 if (lastSeekPosition > 0) {
-                    KTVideoActivity.seekTo((KTVideoActivity) this.owner, lastSeekPosition);
+                    KTVideoActivity.requestSeek((KTVideoActivity) this.owner, lastSeekPosition);
                 }
                 // Replaces the error panel with the loading indicator.
                 LinearLayout linearLayout10 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);

@@ -1,15 +1,11 @@
 package app.cache
 
-import c.d.b.a.d.b.p
-
 import app.core.util.FileUtils
 import app.core.util.StreamUtils
 import app.json.Logger
 
 import java.io.File
 import java.net.URL
-
-import javax.net.ssl.HttpsURLConnection
 
 class CacheDownloadTask(
     val url: String,
@@ -21,19 +17,15 @@ class CacheDownloadTask(
         try {
             val urlLocation = URL(url)
             val urlConnection = urlLocation.openConnection()
-            // Only HTTPS connections are passed to p.a; plain HTTP proceeds without it.
-            if ("https" == urlLocation.protocol) {
-                p.a(urlConnection as HttpsURLConnection)
-            }
             val inputStream = urlConnection.inputStream
             val bytes = StreamUtils.readBytes(inputStream)
             // The whole body is read into memory first, so a failed read never reaches the write.
             FileUtils.writeBytes(file, bytes)
             // Any exception skips the callback and the success log and is only logged.
             callback?.let { it() }
-            Logger.instance.writeLog("KTCache", "save cache success, url=$url")
+            Logger.writeLog("KTCache", "save cache success, url=$url")
         } catch (e: Exception) {
-            Logger.instance.logException("KTCache", e)
+            Logger.logException("KTCache", e)
         }
     }
 }

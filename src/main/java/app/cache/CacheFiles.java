@@ -4,9 +4,9 @@ import app.core.Api;
 import app.core.util.AppStorage;
 import app.core.util.Hashes;
 
-import f.b.a.a_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class CacheFiles {
         cacheDir = new File(internalDir, "kt_cache");
     }
 
-    public static void downloadFile$default(CacheFiles cacheFiles, String str, a_2 onDone, int i) {
+    public static void downloadFile$default(CacheFiles cacheFiles, String str, Function0 onDone, int i) {
         if ((i & 2) != 0) {
             onDone = null;
         }
@@ -37,7 +37,7 @@ public final class CacheFiles {
     // The file name is the hash of the url; falls back to the default location if the cache dir fails.
     public final File getCacheFile(String url) {
         if (url == null) {
-            g.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
         File file;
         try {
@@ -53,16 +53,16 @@ public final class CacheFiles {
         return file;
     }
 
-    public final void downloadFile(String url, a_2<j> onDone) {
+    public final void downloadFile(String url, Function0<Unit> onDone) {
         if (url == null) {
-            g.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
         try {
             File file = getCacheFile(url);
             // Downloads only when no cached file exists, on the shared executor. If the file
             // exists, onDone is not called. Exceptions are swallowed.
             if (file != null && !file.exists()) {
-                Api.companion.getExecutor().execute(new CacheDownloadTask(url, file, onDone));
+                Api.getExecutor().execute(new CacheDownloadTask(url, file, onDone));
             }
         } catch (Exception unused) {
         }

@@ -22,6 +22,6 @@ public final class EventTracker {
 
     public final void sendEvent(int type, String event, Object data) {
         // All three values travel in one KTEventInfo, dispatched through EventBus with mask 2.
-        EventBus.dispatch$default(EventBus.instance, new KTEventInfo(type, event, data), 0, 2);
+        EventBus.dispatch$default(EventBus.INSTANCE, new KTEventInfo(type, event, data), 0, 2);
     }
 }

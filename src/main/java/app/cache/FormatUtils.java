@@ -1,11 +1,9 @@
 package app.cache;
 
-import c.d.b.a.d.b.p;
-
 import app.push.Strings;
 import app.core.util.StringResources;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -55,9 +53,9 @@ public final class FormatUtils {
         }
         // Locale.ENGLISH keeps '.' as the decimal separator on every device.
         Locale locale = Locale.ENGLISH;
-        g.a(locale, "Locale.ENGLISH");
+        Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         String format = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-        g.a(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format + SIZE_UNITS[i];
     }
 
@@ -72,12 +70,12 @@ public final class FormatUtils {
             Calendar now = Calendar.getInstance(Locale.getDefault());
             Calendar item = Calendar.getInstance(Locale.getDefault());
             item.setTimeInMillis(stamp);
-            // "Today" requires under 24 h elapsed and equal p.a values for now and the item.
+            // "Today" requires under 24 h elapsed and the same day of the year for now and the item.
             if (System.currentTimeMillis() - stamp < 86400000) {
-                g.a(now, "now");
-                int a = p.a(now);
-                g.a(item, "date");
-                if (a == p.a(item)) {
+                Intrinsics.checkNotNullExpressionValue(now, "now");
+                int a = now.get(Calendar.DAY_OF_YEAR);
+                Intrinsics.checkNotNullExpressionValue(item, "date");
+                if (a == item.get(Calendar.DAY_OF_YEAR)) {
                     stringResources = StringResources.instance;
                     i = Strings.str_global_today;
                     format = stringResources.getString(i);
@@ -85,10 +83,11 @@ public final class FormatUtils {
                 }
             }
             if (System.currentTimeMillis() - stamp < 172800000) {
-                g.a(now, "now");
-                int a2 = p.a(now);
-                g.a(item, "date");
-                if (a2 == p.a(item)) {
+                Intrinsics.checkNotNullExpressionValue(now, "now");
+                now.add(Calendar.DAY_OF_YEAR, -1);
+                int a2 = now.get(Calendar.DAY_OF_YEAR);
+                Intrinsics.checkNotNullExpressionValue(item, "date");
+                if (a2 == item.get(Calendar.DAY_OF_YEAR)) {
                     stringResources = StringResources.instance;
                     i = Strings.str_global_yesterday;
                     format = stringResources.getString(i);
@@ -97,10 +96,10 @@ public final class FormatUtils {
             }
             // Anything not matched above falls back to the plain yyyy-MM-dd form.
             format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(stamp));
-            g.a(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
         } else {
             format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(stamp));
-            g.a(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy-M…LISH).format(Date(stamp))");
         }
         return format;
     }
@@ -114,16 +113,16 @@ public final class FormatUtils {
         String format;
         if (sec > 0) {
             Locale locale = Locale.ENGLISH;
-            g.a(locale, "Locale.ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             // From 3725000 this prints "01:02:05": 62 - 60 = 2 minutes, 3725 - 3720 = 5 seconds.
             format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(sec), Long.valueOf((min - (sec * ((long) 60))) / ((long) 1)), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 3));
         } else {
             Locale locale2 = Locale.ENGLISH;
-            g.a(locale2, "Locale.ENGLISH");
+            Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ENGLISH");
             // Under one hour, e.g. 125000, prints "02:05"; min is then below 60.
             format = String.format(locale2, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(min), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 2));
         }
-        g.a(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 }

@@ -3,11 +3,10 @@ package app.cache;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import c.f.a.D;
-import c.f.a.J;
-import c.f.a.K;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoader {
     public static final ImageLoader INSTANCE = new ImageLoader();
@@ -40,54 +39,36 @@ public final class ImageLoader {
      */
     public final void load(ImageView imageView, String url, int holder, boolean center) {
         if (imageView == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(imageView, "view");
         }
         if (url == null) {
-            g.a("url");
+            Intrinsics.checkNotNullParameter(url, "url");
         }
         Uri parse = Uri.parse(url);
-        g.a(parse, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
         load(imageView, parse, holder, center);
     }
 
     public final void load(ImageView imageView, Uri uri, int holder, boolean center) {
         if (imageView == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(imageView, "view");
         }
         if (uri == null) {
-            g.a("uri");
+            Intrinsics.checkNotNullParameter(uri, "uri");
         }
-        K requestCreator = D.a(imageView.getContext()).a(uri);
-        requestCreator.e = true;
+        RequestCreator requestCreator = Picasso.with(imageView.getContext()).load(uri);
+        requestCreator.fit();
         // A placeholder is set only when a resource id is given
         if (holder > 0) {
-            if (!requestCreator.f) {
-                throw new IllegalStateException("Already explicitly declared as no placeholder.");
-            }
-            if (holder == 0) {
-                throw new IllegalArgumentException("Placeholder image resource invalid.");
-            }
-            if (requestCreator.k != null) {
-                throw new IllegalStateException("Placeholder image already set.");
-            }
-            requestCreator.g = holder;
+            requestCreator.placeholder(holder);
         }
-        // Per the messages, true requests center crop and false center inside. Each throws if the
-        // other was already set on this request.
+        // true requests center crop and false center inside.
         if (center) {
-            J.a_2 data = requestCreator.c_4;
-            if (data.g) {
-                throw new IllegalStateException("Center crop can not be used after calling centerInside");
-            }
-            data.f = true;
+            requestCreator.centerCrop();
         } else {
-            J.a_2 data = requestCreator.c_4;
-            if (data.f) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            }
-            data.g = true;
+            requestCreator.centerInside();
         }
         // Loads into imageView with a null callback.
-        requestCreator.a(imageView, null);
+        requestCreator.into(imageView, null);
     }
 }

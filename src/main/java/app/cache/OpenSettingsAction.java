@@ -5,23 +5,23 @@ import android.net.Uri;
 
 import app.dialog.BaseDialog;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenSettingsAction extends h implements b_2 {
+public final class OpenSettingsAction extends Lambda implements Function1 {
     public final BaseDialog dialog;
 
     public OpenSettingsAction(BaseDialog baseDialog) {
-        this.dialog = baseDialog;
         super(1);
+        this.dialog = baseDialog;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         if (obj == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
         }
         try {
             // Tries a permission details screen with a packagename extra first. If startActivity
@@ -37,6 +37,6 @@ public final class OpenSettingsAction extends h implements b_2 {
             localIntent.setData(Uri.fromParts("package", this.dialog.getContext().getPackageName(), null));
             this.dialog.getContext().startActivity(localIntent);
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import app.permission.PermissionManager;
 import app.core.util.StringResources;
 import app.dialog.BaseDialog;
 
-import f.b.a.a_2;
-import f.b.b.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a refused permission: shows an explanation dialog whose OK opens settings. onGranted is
- * kept but not called here.
+ * run by UpdateCheckTask when the permissions are granted.
  */
 public final class PermissionCallback extends PermissionManager.PermissionAction {
     public final Activity activity;
-    public final a_2 onDenied;
-    public final a_2 onGranted;
+    public final Function0 onDenied;
+    public final Function0 onGranted;
 
-    public PermissionCallback(Activity activity, a_2 onDenied, a_2 onGranted) {
+    public PermissionCallback(Activity activity, Function0 onDenied, Function0 onGranted) {
         this.activity = activity;
         this.onDenied = onDenied;
         this.onGranted = onGranted;
@@ -28,16 +28,16 @@ public final class PermissionCallback extends PermissionManager.PermissionAction
     @Override
     public void onPermissionAction(String permission) {
         if (permission == null) {
-            g.a("permission");
+            Intrinsics.checkNotNullParameter(permission, "permission");
         }
         BaseDialog dialog = new BaseDialog(this.activity);
         dialog.body = StringResources.instance.getString(Strings.str_global_permission_alert);
         dialog.okAction = new OpenSettingsAction(dialog);
         // The dialog is shown before onDenied runs. onDenied may be null, and is then skipped.
         dialog.show();
-        a_2 callback = this.onDenied;
+        Function0 callback = this.onDenied;
         if (callback != null) {
-            callback.b();
+            callback.invoke();
         }
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.permission.PermissionManager;
 
-import f.b.a.a_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionHelper {
     public static final PermissionHelper INSTANCE = new PermissionHelper();
 
-    public static void requestPermission$default(PermissionHelper permissionHelper, Activity activity, String[] permissions, a_2 onGranted, a_2 onDenied, int i) {
+    public static void requestPermission$default(PermissionHelper permissionHelper, Activity activity, String[] permissions, Function0 onGranted, Function0 onDenied, int i) {
         // Mask bit 8 marks onDenied as omitted, so it defaults to null.
         if ((i & 8) != 0) {
             onDenied = null;
@@ -19,24 +19,24 @@ public final class PermissionHelper {
         permissionHelper.requestPermission(activity, permissions, onGranted, onDenied);
     }
 
-    public final void requestPermission(Activity activity, String[] permissions, a_2<j> onGranted, a_2<j> onDenied) {
+    public final void requestPermission(Activity activity, String[] permissions, Function0<Unit> onGranted, Function0<Unit> onDenied) {
         if (activity == null) {
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
         if (permissions == null) {
-            g.a("permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
         }
         // When every permission is already held, onGranted runs at once and no request or dialog
         // happens.
-        if (PermissionManager.instance.hasAllPermissions(activity, permissions)) {
+        if (PermissionManager.INSTANCE.hasAllPermissions(activity, permissions)) {
             if (onGranted != null) {
-                onGranted.b();
+                onGranted.invoke();
             }
             return;
         }
         PermissionCallback permissionCallback = new PermissionCallback(activity, onDenied, onGranted);
         // Otherwise PermissionCallback carries the denial path, with onDenied passed before
         // onGranted.
-        PermissionManager.instance.requestPermissions(activity, permissions, permissionCallback);
+        PermissionManager.INSTANCE.requestPermissions(activity, permissions, permissionCallback);
     }
 }

@@ -1,7 +1,5 @@
 package app.cache
 
-import c.d.b.a.g.f.ib
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import unnamed.AppConfigProvider
@@ -16,9 +14,9 @@ object RemoteConfig {
     /**
      * A key present here makes getString decode and decrypt its value.
      */
-    private val DEFAULT_ENCODED_MAPS: HashMap<String, Any> by lazy(AppConfigProvider.DEFAULT_CONFIG)
-    private val DEFAULT_MAPS: HashMap<String, Any> by lazy(AppConfigProvider.CONFIG_WITH_VERSION)
-    private val config: FirebaseRemoteConfig by lazy(RemoteConfigFactory)
+    private val DEFAULT_ENCODED_MAPS: HashMap<String, Any> by lazy(AppConfigProvider.DEFAULT_CONFIG as () -> HashMap<String, Any>)
+    internal val DEFAULT_MAPS: HashMap<String, Any> by lazy(AppConfigProvider.CONFIG_WITH_VERSION as () -> HashMap<String, Any>)
+    @get:JvmName("getFirebaseConfig") val config: FirebaseRemoteConfig by lazy(RemoteConfigFactory)
 
     /**
      * put=true merges into the encoded defaults, otherwise into the plain defaults; existing keys
@@ -88,22 +86,7 @@ object RemoteConfig {
         return if (default) {
             (DEFAULT_MAPS[key] as Boolean?) ?: false
         } else {
-            val config2 = config.g
-            // Activated values first, then the configured defaults
-            val configValues = ib.a(config2.c, key, "Boolean")
-            // A value matching neither pattern falls through to the second source; when that is
-            // absent or unmatched too, the result is false.
-            when {
-                configValues != null && ib.a.matcher(configValues).matches() -> true
-                configValues != null && ib.b.matcher(configValues).matches() -> false
-                else -> ib.a(config2.d, key, "Boolean")?.let {
-                    when {
-                        ib.a.matcher(it).matches() -> true
-                        ib.b.matcher(it).matches() -> false
-                        else -> null
-                    }
-                }
-            } ?: false
+            config.getBoolean(key)
         }
     }
 }

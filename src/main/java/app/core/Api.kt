@@ -66,6 +66,7 @@ class Api{
             checkInitialized()
             config!!.cacheFolder!!
         }
+        @JvmStatic @get:JvmName("getContext")
         val gContext: Context by lazy {
             checkInitialized()
             config!!.app.applicationContext
@@ -147,10 +148,13 @@ class Api{
             config!!.sp ?: createSharedPreferences()
         }
 
+        @JvmStatic @get:JvmName("getExecutor")
         val gExecutor: ExecutorService by lazy { Executors.newCachedThreadPool() }
+        @get:JvmName("getHandler")
         val gHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
         val logFile: File by lazy { Api.config!!.logFile!! }
+        @JvmStatic
         val isDebug: Boolean by lazy { Api.config!!.appMode == AppMode.DEBUG }
         val isRelease: Boolean by lazy { Api.config!!.appMode == AppMode.RELEASE }
 
@@ -163,7 +167,7 @@ class Api{
         val gLogWrapper: String by lazy { Api.config!!.logWrapper ?: "~@~" }
 
         fun logElapsed(tag: String) {
-            Logger.instance.logError(tag, "offset = ${System.currentTimeMillis() - Api.startTime}")
+            Logger.logError(tag, "offset = ${System.currentTimeMillis() - Api.startTime}")
         }
     }
 }

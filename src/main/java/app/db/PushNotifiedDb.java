@@ -10,7 +10,7 @@ import app.orientation.db.TableDbHelper;
 
 import com.quamevel.kutogroup.bean.KTPushNotified;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records which push ids were already shown. The helper and its table are created once, when the
@@ -42,7 +42,7 @@ public final class PushNotifiedDb extends TableDbHelper {
     @Override
     public void onCreate (SQLiteDatabase db) {
         if (db == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         createTable(db, KTPushNotified.class);

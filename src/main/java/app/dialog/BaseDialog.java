@@ -12,18 +12,18 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.push.ColorRes;
 import app.push.Drawables;
 import app.push.Ids;
 import app.push.Layouts;
 import app.push.Strings;
 import app.push.Styles;
+import app.resources.ColorRes;
 import app.core.Api;
 import app.core.util.StringResources;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-width dialog pinned to the bottom of the screen, built from dialog_main. Title, body,
@@ -34,7 +34,7 @@ import f.j;
 public class BaseDialog extends Dialog {
     // Dismisses this dialog. It starts as the ok, cancel and dismiss action, and it runs after any
     // button action that does not return true.
-    public final b_2<BaseDialog, Object> defaultAction;
+    public final Function1<BaseDialog, Object> defaultAction;
 
     public final View getCustomView() {
         return this.customView;
@@ -47,10 +47,10 @@ public class BaseDialog extends Dialog {
     public View customView;
     public String okText;
     public String cancelText;
-    public b_2<? super BaseDialog, ?> okAction;
-    public b_2<? super BaseDialog, ?> cancelAction;
-    public b_2<? super BaseDialog, ?> dismissAction;
-    public b_2<? super Boolean, j> focusChangeListener;
+    public Function1<? super BaseDialog, ?> okAction;
+    public Function1<? super BaseDialog, ?> cancelAction;
+    public Function1<? super BaseDialog, ?> dismissAction;
+    public Function1<? super Boolean, Unit> focusChangeListener;
 
     // null hides the cancel button. Any non-null value, even an empty one, shows it and attaches a
     // new click listener.
@@ -58,10 +58,10 @@ public class BaseDialog extends Dialog {
         this.cancelText = value;
         int di;
         TextView tv_dialog_cancel = findViewById(Ids.tv_dialog_cancel);
-        g.a((Object)tv_dialog_cancel, "tv_dialog_cancel");
+        Intrinsics.checkNotNullExpressionValue(tv_dialog_cancel, "tv_dialog_cancel");
         tv_dialog_cancel.setText(value);
         TextView cancelView = findViewById(Ids.tv_dialog_cancel);
-        g.a((Object)cancelView, "tv_dialog_cancel");
+        Intrinsics.checkNotNullExpressionValue(cancelView, "tv_dialog_cancel");
         boolean vb = value != null;
         if (!vb) {
             // 8 is View.GONE; the 0 below is View.VISIBLE.
@@ -81,10 +81,10 @@ public class BaseDialog extends Dialog {
         this.okText = value;
         int di;
         TextView tv_dialog_ok = findViewById(Ids.tv_dialog_ok);
-        g.a((Object)tv_dialog_ok, "tv_dialog_ok");
+        Intrinsics.checkNotNullExpressionValue(tv_dialog_ok, "tv_dialog_ok");
         tv_dialog_ok.setText(value);
         TextView okView = findViewById(Ids.tv_dialog_ok);
-        g.a((Object)okView, "tv_dialog_ok");
+        Intrinsics.checkNotNullExpressionValue(okView, "tv_dialog_ok");
         boolean vb = value != null;
         if (!vb) {
             di = 8;
@@ -100,9 +100,9 @@ public class BaseDialog extends Dialog {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        b_2<? super Boolean, j> focusChangeListener = this.focusChangeListener;
+        Function1<? super Boolean, Unit> focusChangeListener = this.focusChangeListener;
         if (focusChangeListener != null) {
-            j result = focusChangeListener.a(hasFocus);
+            Unit result = focusChangeListener.invoke(hasFocus);
         }
 
     }
@@ -115,12 +115,12 @@ public class BaseDialog extends Dialog {
             // The divider shows only together with a title; showTitleDivider alone has no effect.
             if (this.showTitleDivider) {
                 view = (View) this.findViewById(Ids.v_dialog_title_divider);
-                g.a((Object)view, "v_dialog_title_divider");
+                Intrinsics.checkNotNullExpressionValue(view, "v_dialog_title_divider");
                 view.setVisibility(View.VISIBLE);
             }
 
             TextView titleView = (TextView) this.findViewById(Ids.tv_dialog_title);
-            g.a((Object)titleView, "tv_dialog_title");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tv_dialog_title");
             titleView.setVisibility(View.VISIBLE);
             TextView titleTextView = (TextView) this.findViewById(Ids.tv_dialog_title);
             titleTextView.setText((CharSequence) title);
@@ -134,7 +134,7 @@ public class BaseDialog extends Dialog {
             CharSequence cancelText = this.cancelText;
             if (cancelText == null || cancelText.length() <= 0) {
                 view = (View) this.findViewById(Ids.space_bottom_bar);
-                g.a((Object)view, "space_bottom_bar");
+                Intrinsics.checkNotNullExpressionValue(view, "space_bottom_bar");
                 view.setVisibility(View.GONE);
             }
         }
@@ -147,12 +147,12 @@ public class BaseDialog extends Dialog {
             ((FrameLayout)this.findViewById(Ids.fl_custom_container)).addView(this.customView, -1, -2);
         } else if (this.body != null) {
             TextView tv_dialog_body = (TextView)this.findViewById(Ids.tv_dialog_body);
-            g.a((Object)tv_dialog_body, "tv_dialog_body");
+            Intrinsics.checkNotNullExpressionValue(tv_dialog_body, "tv_dialog_body");
             TextView bodyView = tv_dialog_body;
             bodyView.setText((CharSequence)this.body);
         } else {
             FrameLayout fl_custom_container = (FrameLayout)this.findViewById(Ids.fl_custom_container);
-            g.a((Object)fl_custom_container, "fl_custom_container");
+            Intrinsics.checkNotNullExpressionValue(fl_custom_container, "fl_custom_container");
             fl_custom_container.setVisibility(View.GONE);
         }
 
@@ -162,13 +162,13 @@ public class BaseDialog extends Dialog {
     public BaseDialog(Activity activity) {
         super(activity, Styles.KTDialogStyle);
         if (activity == null) {
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else {
             this.activity = activity;
             View contentView = LayoutInflater.from(this.activity).inflate(Layouts.dialog_main, null);
             this.setContentView(contentView);
-            g.a((Object)contentView, "contentView");
+            Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
             // The params are read after setContentView, which supplies them for a view inflated
             // without a parent.
             ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
@@ -188,17 +188,17 @@ public class BaseDialog extends Dialog {
             this.setOkText(StringResources.instance.getString(Strings.str_global_ok));
             this.setCancelText(StringResources.instance.getString(Strings.str_global_cancel));
             TextView centerView = (TextView)this.findViewById(Ids.tv_dialog_center);
-            g.a((Object)centerView, "tv_dialog_center");
+            Intrinsics.checkNotNullExpressionValue(centerView, "tv_dialog_center");
             centerView.setText(null);
             TextView textView = (TextView)this.findViewById(Ids.tv_dialog_center);
-            g.a((Object)textView, "tv_dialog_center");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_dialog_center");
             textView.setVisibility(View.GONE);
             View frameView = this.findViewById(Ids.v_dialog_frame);
-            g.a((Object)frameView, "v_dialog_frame");
-            frameView.setBackground(StringResources.getDrawable$default(StringResources.instance, Drawables.drawable_dialog_bg, 0, 2));
+            Intrinsics.checkNotNullExpressionValue(frameView, "v_dialog_frame");
+            frameView.setBackground(StringResources.instance.getDrawable(Drawables.drawable_dialog_bg));
             frameView = this.findViewById(Ids.v_dialog_title_divider);
-            g.a((Object)frameView, "v_dialog_title_divider");
-            frameView.setBackground(StringResources.getDrawable$default(StringResources.instance, ColorRes.color_divider_color, 0, 2));
+            Intrinsics.checkNotNullExpressionValue(frameView, "v_dialog_title_divider");
+            frameView.setBackground(StringResources.instance.getDrawable(ColorRes.color_divider_color));
             textView = this.findViewById(Ids.tv_dialog_title);
             textView.setTextColor(StringResources.instance.getColor(ColorRes.color_dialog_text_default));
             textView = this.findViewById(Ids.tv_dialog_center);
@@ -217,7 +217,7 @@ public class BaseDialog extends Dialog {
             // All three actions start as this one dismiss action. Replacing okAction or
             // cancelAction leaves defaultAction in place, so the dialog still closes unless the
             // new action returns true.
-            this.defaultAction = (b_2)(new DismissDialogAction(this));
+            this.defaultAction = (Function1)(new DismissDialogAction(this));
             this.cancelAction = this.defaultAction;
             this.okAction = this.defaultAction;
             this.dismissAction = this.defaultAction;

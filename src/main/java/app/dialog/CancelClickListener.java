@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs cancelAction first. Unless it returns Boolean true, defaultAction also runs, and in
@@ -14,8 +14,8 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseDialog dialog = this.dialog;
-        if (!g.a(dialog.cancelAction.a(dialog), Boolean.valueOf(true))) {
-            dialog.defaultAction.a(dialog);
+        if (!Intrinsics.areEqual(dialog.cancelAction.invoke(dialog), Boolean.valueOf(true))) {
+            dialog.defaultAction.invoke(dialog);
         }
     }
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import f.b.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogConfirmListener implements View.OnClickListener {
     public final SingleSelectDialog.SingleSelectHolder holder;
@@ -17,10 +17,10 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback is optional and gets the holder's position; the dialog is dismissed either
         // way, after the callback runs.
-        b_2 onSelect = this.adapter.onSelect;
+        Function1 onSelect = this.adapter.getOnSelect();
         if (onSelect != null) {
-            onSelect.a(this.holder.position);
+            onSelect.invoke(this.holder.getPosition());
         }
-        this.adapter.owner.dismiss();
+        this.adapter.getOwner().dismiss();
     }
 }

@@ -1,24 +1,24 @@
 package app.dialog;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action for the dialog buttons. It dismisses the dialog given at construction; the
  * argument only has to be non-null.
  */
-public final class DismissDialogAction extends h implements b_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
 
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         if (((BaseDialog)it) == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {
             this.dialog.dismiss();
-            return j.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.push.ColorRes;
 import app.push.Drawables;
 import app.push.Ids;
 import app.push.Layouts;
 import app.push.Strings;
 import app.cache.InstallTracker;
 import app.core.util.StringResources;
+import app.resources.ColorRes;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FiveStarDialogCallback;
 
@@ -31,7 +31,7 @@ public final class FiveStarDialog extends BaseDialog {
         // The context must be an Activity, or this cast throws ClassCastException.
         super((Activity)context);
         if (context == null) {
-            g.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             View _fiveStarView = LayoutInflater.from(context).inflate(Layouts.dialog_five_star, null);
@@ -46,14 +46,14 @@ public final class FiveStarDialog extends BaseDialog {
             // Replaces only the cancel text; the ok button keeps the base text.
             this.setCancelText(StringResources.instance.getString(Strings.str_global_later));
             labelTv = this.labelView;
-            g.a((Object)labelTv, "labelTv");
+            Intrinsics.checkNotNullExpressionValue(labelTv, "labelTv");
             StringResources resources = StringResources.instance;
             int labelRes = Strings.str_global_five_star;
             // whole days elapsed since the install time
-            long days = (System.currentTimeMillis() - InstallTracker.Companion.getInstallTime()) / (24 * 60 * 60 * 1000);
+            long days = (System.currentTimeMillis() - InstallTracker.instance.getInstallTime()) / (24 * 60 * 60 * 1000);
             // days is truncated: 3 days and 23 hours gives 3, since a day is 86,400,000 ms.
             Object[] formatArgs = new Object[]{Long.valueOf(days)};
-            CharSequence label = resources.formatString(labelRes, formatArgs);
+            CharSequence label = resources.getString(labelRes, formatArgs);
             labelTv.setText(label);
             // These replace the dismiss action, but unless they return true the dialog is still
             // dismissed afterwards.

@@ -1,14 +1,14 @@
 package app.dialog;
 
 import app.cache.AnalyticsTracker;
-import app.core.util.AdManager;
+import app.common.core.ad.AdManager;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoMarketAction extends h implements b_2 {
+public final class GoMarketAction extends Lambda implements Function1 {
     public static final GoMarketAction INSTANCE = new GoMarketAction();
 
     public GoMarketAction() {
@@ -16,13 +16,13 @@ public final class GoMarketAction extends h implements b_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         if (obj == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         AnalyticsTracker.logEvent("dialog_update_go_market");
-        AdManager.showAd$default(AdManager.instance, null, 1);
-        return j.a;
+        AdManager.instance.showDefault(null);
+        return Unit.INSTANCE;
     }
 }

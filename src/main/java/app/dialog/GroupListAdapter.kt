@@ -31,14 +31,14 @@ internal class GroupListAdapter(val listView: ListView,
         // getCount returns 0 when groups is null, so this is reached only with a non-null array.
         val item = groups!![position]
         // banner
-        val image: File? = CacheFiles.instance.getCacheFile(item.banner)
+        val image: File? = CacheFiles.INSTANCE.getCacheFile(item.banner)
         if (image != null) {
             // A cached banner file is loaded from disk. Otherwise the banner is loaded from its
             // original source.
             if (image.exists()) {
-                ImageLoader.load(holder.bannerView, Uri.fromFile(image))
+                ImageLoader.INSTANCE.load(holder.bannerView, Uri.fromFile(image), 0, false)
             } else {
-                ImageLoader.load(holder.bannerView, item.banner)
+                ImageLoader.INSTANCE.load(holder.bannerView, item.banner, 0, false)
             }
         }
         // title

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.push.ColorRes;
 import app.push.Ids;
 import app.push.Layouts;
 import app.push.TransitionIds;
+import app.resources.ColorRes;
 import app.core.util.StringResources;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen (-1, -1) focusable popup whose ly_main zooms in and out. animating is true while
@@ -39,7 +39,7 @@ public final class GroupPopup extends PopupWindow {
         }
         this.animating = true;
         View contentView = this.getContentView();
-        g.a((Object)contentView, "contentView");
+        Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         LinearLayout ly_main = (LinearLayout)contentView.findViewById(Ids.ly_main);
         Animation anim = AnimationUtils.loadAnimation(this.context, TransitionIds.zoom_out);
         anim.setAnimationListener(new PopupDismissListener(this));
@@ -50,7 +50,7 @@ public final class GroupPopup extends PopupWindow {
     public GroupPopup(Context context) {
         super(View.inflate(context, Layouts.dialog_group, null), -1, -1);
         if (context == null) {
-            g.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             this.context = context;
@@ -59,8 +59,8 @@ public final class GroupPopup extends PopupWindow {
             this.setBackgroundDrawable(new ColorDrawable());
             View contentView = this.getContentView();
             LinearLayout ly_main = (LinearLayout)contentView.findViewById(Ids.ly_main);
-            g.a((Object)ly_main, "ly_main");
-            ly_main.setBackground(StringResources.getDrawable$default(StringResources.instance, ColorRes.color_global_bg, 0, 2));
+            Intrinsics.checkNotNullExpressionValue(ly_main, "ly_main");
+            ly_main.setBackground(StringResources.instance.getDrawable(ColorRes.color_global_bg));
             KTViewNavigation nb_navigation_bar = (KTViewNavigation)contentView.findViewById(Ids.nb_navigation_bar);
             int titleLayout = Layouts.view_group_title;
             View titleView = View.inflate(nb_navigation_bar.getContext(), titleLayout, null);
@@ -86,7 +86,7 @@ public final class GroupPopup extends PopupWindow {
     public static final class GroupItemHolder {
         public GroupItemHolder(View view) {
             if (view == null) {
-                g.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             } else {
                 this.itemView = view;

@@ -6,34 +6,34 @@ import app.cache.AnalyticsTracker;
 import app.cache.InstallTracker;
 import app.cache.RemoteConfig;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class IgnoreVersionAction extends h implements b_2 {
+public final class IgnoreVersionAction extends Lambda implements Function1 {
     public final UpdateDialog dialog;
 
     public IgnoreVersionAction(UpdateDialog updateDialog) {
-        this.dialog = updateDialog;
         super(1);
+        this.dialog = updateDialog;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         if (obj == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(obj, "it");
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         AnalyticsTracker.logEvent("dialog_update_cancel");
         LinearLayout ignoreCheckLy = this.dialog.ignoreCheckLayout;
-        g.a(ignoreCheckLy, "ignoreCheckLy");
+        Intrinsics.checkNotNullExpressionValue(ignoreCheckLy, "ignoreCheckLy");
         if (ignoreCheckLy.isActivated()) {
             analyticsTracker = AnalyticsTracker.instance;
             AnalyticsTracker.logEvent("dialog_update_ignore");
             // The version code is read from remote config at tap time, not when the dialog opened.
-            InstallTracker.instance.ignoreVersion(RemoteConfig.getInt$default(RemoteConfig.instance, "_current_version_code", false, 2));
+            InstallTracker.instance.ignoreVersion(RemoteConfig.INSTANCE.getInt("_current_version_code", false));
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import app.json.ToastUtils;
 
 import com.quamevel.kutogroup.view.KTViewInput;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * okAction for InputDialog. It passes the typed text to onConfirm and rejects empty input with a
  * toast.
  */
-public final class InputConfirmAction extends h implements b_2 {
+public final class InputConfirmAction extends Lambda implements Function1 {
 
     // returns true to keep the dialog open when the input is empty
     @Override
-    public Object a(Object it) {
+    public Object invoke(Object it) {
         if (((BaseDialog)it) == null) {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
         EditText input = (KTViewInput)this.dialog.findViewById(Ids.vi_dialog_input);
@@ -33,7 +33,7 @@ public final class InputConfirmAction extends h implements b_2 {
         // Only non-empty text reaches the callback, and false is returned, so defaultAction then
         // closes the dialog.
         if (input != null && (inputText = input.getText()) != null && inputText.length() > 0) {
-            b_2 callback = this.onConfirm;
+            Function1 callback = this.onConfirm;
             // With a null onConfirm, non-empty input still closes the dialog.
             if (callback != null) {
                 EditText confirmedInput = (KTViewInput)this.dialog.findViewById(Ids.vi_dialog_input);
@@ -45,7 +45,7 @@ public final class InputConfirmAction extends h implements b_2 {
                     value = "";
                 }
 
-                j result = (j) callback.a(value);
+                Unit result = (Unit) callback.invoke(value);
             }
         } else {
             ToastUtils.showMessageRes(Strings.str_global_input_empty);
@@ -56,13 +56,13 @@ public final class InputConfirmAction extends h implements b_2 {
         return keepOpen;
     }
 
-    public InputConfirmAction(InputDialog dialog, b_2 onConfirm) {
+    public InputConfirmAction(InputDialog dialog, Function1 onConfirm) {
         super(1);
         this.dialog = dialog;
         this.onConfirm = onConfirm;
     }
 
     public final InputDialog dialog;
-    public final b_2 onConfirm;
+    public final Function1 onConfirm;
 
 }

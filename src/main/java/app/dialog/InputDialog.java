@@ -11,9 +11,9 @@ import app.core.util.StringResources;
 
 import com.quamevel.kutogroup.view.KTViewInput;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-field text prompt that passes the entered text to onConfirm.
@@ -32,25 +32,25 @@ public final class InputDialog extends BaseDialog {
      * hint and def must be non-null. An empty def leaves the field blank.
      */
     public InputDialog(Activity activity, String hint,
-            String def, b_2<? super String, j> onConfirm) {
+            String def, Function1<? super String, Unit> onConfirm) {
         super(activity);
         if (activity == null) {
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         } else if (hint == null) {
-            g.a("hint");
+            Intrinsics.checkNotNullParameter(hint, "hint");
             throw null;
         } else if (def == null) {
-            g.a("default");
+            Intrinsics.checkNotNullParameter(def, "default");
             throw null;
         } else {
             View dialogIn = View.inflate(activity, Layouts.dialog_input, null);
             KTViewInput input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
-            g.a((Object)input, "vi_dialog_input");
+            Intrinsics.checkNotNullExpressionValue(input, "vi_dialog_input");
             input.setHint((CharSequence)hint);
             input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
-            g.a((Object)input, "vi_dialog_input");
-            input.setBackground(StringResources.getDrawable$default(StringResources.instance, Drawables.drawable_input_bg, 0, 2));
+            Intrinsics.checkNotNullExpressionValue(input, "vi_dialog_input");
+            input.setBackground(StringResources.instance.getDrawable(Drawables.drawable_input_bg));
             boolean hasDefault;
             if (def.length() > 0) {
                 hasDefault = true;

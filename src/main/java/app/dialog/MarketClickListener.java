@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.core.Api;
-import common.text.TextUtil;
+import util.text.TextUtil;
 
 import com.quamevel.kutogroup.bean.KTGroupItem;
 

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs okAction first. Unless it returns Boolean true, defaultAction also runs, and in BaseDialog
@@ -14,8 +14,8 @@ public final class OkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseDialog dialog = this.dialog;
-        if (!g.a(dialog.okAction.a(dialog), Boolean.valueOf(true))) {
-            dialog.defaultAction.a(dialog);
+        if (!Intrinsics.areEqual(dialog.okAction.invoke(dialog), Boolean.valueOf(true))) {
+            dialog.defaultAction.invoke(dialog);
         }
     }
 

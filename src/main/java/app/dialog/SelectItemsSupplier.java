@@ -1,26 +1,26 @@
 package app.dialog;
 
-import f.a.e_2;
-import f.b.a.a_2;
-import f.b.b.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 /**
- * Each call to b returns a new list filled from the owner's options at that moment.
+ * Each call to invoke returns a new list filled from the owner's options at that moment.
  */
-public final class SelectItemsSupplier extends h implements a_2 {
+public final class SelectItemsSupplier extends Lambda<ArrayList<String>> implements Function0<ArrayList<String>> {
     public final SingleSelectAdapter owner;
 
     public SelectItemsSupplier(SingleSelectAdapter singleSelectAdapter) {
-        this.owner = singleSelectAdapter;
         super(0);
+        this.owner = singleSelectAdapter;
     }
 
     @Override
-    public Object b() {
-        ArrayList arrayList = new ArrayList();
-        e_2.a(arrayList, this.owner.options);
+    public ArrayList<String> invoke() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        CollectionsKt.addAll(arrayList, this.owner.getOptions());
         return arrayList;
     }
 }

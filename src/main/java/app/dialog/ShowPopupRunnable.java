@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.push.Ids;
 import app.push.TransitionIds;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the popup over the parent at gravity 0 and offset 0,0, then zooms ly_main in. animating
@@ -23,7 +23,7 @@ public final class ShowPopupRunnable implements Runnable {
         shown = this.popup;
         shown.animating = true;
         View contentView = shown.getContentView();
-        g.a((Object)contentView, "contentView");
+        Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         LinearLayout ly_main = (LinearLayout)contentView.findViewById(Ids.ly_main);
         Animation anim = AnimationUtils.loadAnimation(this.popup.context, TransitionIds.zoom_in);
         anim.setAnimationListener(new PopupShowEndListener(this));

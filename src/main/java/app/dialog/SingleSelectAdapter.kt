@@ -3,19 +3,19 @@ package app.dialog
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.main.core.res.StringResources
-import app.push.ColorRes
+import app.core.util.StringResources
 import app.push.Drawables
 import app.push.Layouts
 import app.list.adapter.SimpleListAdapter
 import app.list.grid.holder.ListPositionResolver
+import app.resources.ColorRes
 
 internal class SingleSelectAdapter(val owner: SingleSelectDialog,
                                    val options: Array<String>,
                                    val activity: Activity,
                                    val onSelect: (Int) -> Unit,
                                    val selectedIndex: Int)
-    : SimpleListAdapter<ListPositionResolver>() {
+    : SimpleListAdapter<ListPositionResolver, String>() {
 
     /**
      * The holder is always one created by createViewHolder, so this cast holds.
@@ -35,7 +35,7 @@ internal class SingleSelectAdapter(val owner: SingleSelectDialog,
                     ColorRes.color_text_default))
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ListPositionResolver {
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListPositionResolver {
         val view = LayoutInflater.from(activity)
                 .inflate(Layouts.dialog_item_single_select, parent, false)
         val holder = SingleSelectDialog.SingleSelectHolder(view)

@@ -10,9 +10,9 @@ import app.list.grid.holder.ListPositionResolver;
 
 import com.quamevel.kutogroup.view.list.KTViewGrid;
 
-import f.b.a.b_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleSelectDialog extends BaseDialog {
 
@@ -23,10 +23,10 @@ public final class SingleSelectDialog extends BaseDialog {
         public final TextView titleView;
 
         public SingleSelectHolder(View view) {
-            if (view == null) {
-                g.a("view");
-            }
             super(view);
+            if (view == null) {
+                Intrinsics.checkNotNullParameter(view, "view");
+            }
             this.titleView = (TextView) view.findViewById(Ids.tv_single_select_title);
         }
     }
@@ -35,14 +35,14 @@ public final class SingleSelectDialog extends BaseDialog {
      * Shows items as a single-column list. The adapter receives selectedIndex and onSelect and
      * reports the tapped row's position.
      */
-    public SingleSelectDialog(Activity activity, String[] items, int selectedIndex, b_2<? super Integer, j> onSelect) {
+    public SingleSelectDialog(Activity activity, String[] items, int selectedIndex, Function1<? super Integer, Unit> onSelect) {
+        super(activity);
         if (activity == null) {
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
         if (items == null) {
-            g.a("items");
+            Intrinsics.checkNotNullParameter(items, "items");
         }
-        super(activity);
         showTitleDivider = true;
         KTViewGrid table = new SingleColumnGrid(activity);
         table.setAdapter(new SingleSelectAdapter(this, items, activity, onSelect, selectedIndex));

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.push.ColorRes;
 import app.push.Drawables;
 import app.push.Ids;
 import app.push.Layouts;
 import app.push.Strings;
 import app.cache.RemoteConfig;
 import app.core.util.StringResources;
+import app.resources.ColorRes;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateDialog extends BaseDialog {
     /**
@@ -28,38 +28,38 @@ public final class UpdateDialog extends BaseDialog {
     public final TextView updateContentView;
 
     public UpdateDialog(Activity activity) {
-        if (activity == null) {
-            g.a("activity");
-        }
         super(activity);
+        if (activity == null) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+        }
         // The layout is inflated with a null parent, so its root layout attributes are dropped
         // until it is placed as customView.
         View inflate = LayoutInflater.from(activity).inflate(Layouts.dialog_update, null);
         ((ImageView) inflate.findViewById(Ids.iv_update_rocket)).setImageDrawable(StringResources.instance.getDrawable(Drawables.ic_update_rocket, ColorRes.color_dialog_text_default));
         View checkView = inflate.findViewById(Ids.v_update_check);
-        g.a(checkView, "v_update_check");
-        checkView.setBackground(StringResources.getDrawable$default(StringResources.instance, Drawables.drawable_check, 0, 2));
+        Intrinsics.checkNotNullExpressionValue(checkView, "v_update_check");
+        checkView.setBackground(StringResources.instance.getDrawable(Drawables.drawable_check));
         TextView checkTv = (TextView) inflate.findViewById(Ids.tv_update_ignore_check);
         checkTv.setTextColor(StringResources.instance.getColor(ColorRes.color_dialog_text_default));
         this.rootView = inflate;
         View view = this.rootView;
-        g.a(view, "rootView");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView");
         LinearLayout layout = (LinearLayout) view.findViewById(Ids.ly_update_ignore_check);
         // Clicks anywhere on the row toggle its activated state, not just clicks on the check
         // view.
         layout.setOnClickListener(ToggleClickListener.INSTANCE);
         this.ignoreCheckLayout = layout;
         view = this.rootView;
-        g.a(view, "rootView");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView");
         TextView contentTv = (TextView) view.findViewById(Ids.tv_update_content);
         contentTv.setTextColor(StringResources.instance.getColor(ColorRes.color_dialog_text_default));
         this.updateContentView = contentTv;
         contentTv = this.updateContentView;
-        g.a(contentTv, "updateContentTv");
-        RemoteConfig remoteConfig = RemoteConfig.instance;
+        Intrinsics.checkNotNullExpressionValue(contentTv, "updateContentTv");
+        RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         // The remote description is treated as HTML, so markup in it is rendered rather than shown
         // as text.
-        contentTv.setText(Html.fromHtml(RemoteConfig.getString$default(remoteConfig, "_current_version_description", false, 2)));
+        contentTv.setText(Html.fromHtml(remoteConfig.getString("_current_version_description", false)));
         this.title = StringResources.instance.getString(Strings.str_global_new_version);
         this.customView = this.rootView;
         // Later is the cancel button and Update is OK, which is why the ignore choice lives in

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import app.core.util.StringResources
-import app.push.ColorRes
+import app.resources.ColorRes
 
 class DividerDecoration : RecyclerView.ItemDecoration() {
 
@@ -18,7 +18,7 @@ class DividerDecoration : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The bottom offset of 1 reserves the pixel row that onDraw fills with the divider line.
-        outRect.set(0, 0, view.width, 1)
+        outRect.set(0, 0, 0, 1)
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -11,7 +11,7 @@ import app.push.Layouts
 /**
  * Reads items from the given popup by position rather than holding its own copy.
  */
-class DropdownAdapter(private val popup: DropdownPopup) : RecyclerListAdapter<String>() {
+class DropdownAdapter(@JvmField val popup: DropdownPopup) : RecyclerListAdapter<RecyclerItemHolder, String>() {
 
     override fun getItemsSource(): () -> ArrayList<String> {
         return PopupItemsSupplier(this)

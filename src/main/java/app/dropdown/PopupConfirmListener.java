@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.list.grid.holder.RecyclerItemHolder;
 
-import f.b.a.b_2;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PopupConfirmListener implements View.OnClickListener {
     public final RecyclerItemHolder holder;
@@ -20,9 +20,9 @@ public final class PopupConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If a callback is set, it gets the holder's current position. The popup is dismissed
         // whether or not a callback exists.
-        b_2<Integer, j> it = this.adapter.popup.onSelect;
+        Function1<Integer, Unit> it = this.adapter.popup.getOnItemSelected();
         if (it != null) {
-            it.a(Integer.valueOf(this.holder.getPosition()));
+            it.invoke(Integer.valueOf(this.holder.getPosition()));
         }
         this.adapter.popup.dismiss();
     }

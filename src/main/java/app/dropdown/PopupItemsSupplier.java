@@ -1,23 +1,23 @@
 package app.dropdown;
 
-import f.a.e_2;
-import f.b.a.a_2;
-import f.b.b.h;
-
 import java.util.ArrayList;
 
-public final class PopupItemsSupplier extends h implements a_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PopupItemsSupplier extends Lambda<ArrayList<String>> implements Function0<ArrayList<String>> {
     public final DropdownAdapter adapter;
 
     public PopupItemsSupplier(DropdownAdapter dropdownAdapter) {
-        this.adapter = dropdownAdapter;
         super(0);
+        this.adapter = dropdownAdapter;
     }
 
     @Override
-    public Object b() {
-        ArrayList arrayList = new ArrayList();
-        e_2.a(arrayList, this.adapter.popup.getItems());
+    public ArrayList<String> invoke() {
+        ArrayList<String> arrayList = new ArrayList<>();
+        CollectionsKt.addAll(arrayList, this.adapter.popup.getItems());
         return arrayList;
     }
 }

@@ -6,14 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.g.a.h;
-import b.g.a.n;
-import b.g.a.u;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.core.Api;
+import app.json.Logger;
 import app.orientation.bus.EventBus;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +21,7 @@ import java.util.HashMap;
  * Base for fragments with a fixed layout. It posts itself to EventBus, logs start and end of
  * setup, and passes results and z on to its children.
  */
-public abstract class BaseFragment extends h {
+public abstract class BaseFragment extends Fragment {
     public HashMap viewCache;
 
     public abstract int getLayoutId();
@@ -34,23 +33,21 @@ public abstract class BaseFragment extends h {
     // Pops the child back stack first, otherwise lets a visible child fragment handle the press.
     public boolean handleBackPress() {
         String str = "childFragmentManager";
-        n childFragmentManager = h();
-        g.a(childFragmentManager, str);
-        ArrayList arrayList = ((u) childFragmentManager).j;
-        // The back stack list is read directly; a null list counts as empty.
-        boolean backStackEntryCount = (arrayList != null ? arrayList.size() : 0) >= 1;
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
+        boolean backStackEntryCount = childFragmentManager.getBackStackEntryCount() >= 1;
         if (backStackEntryCount) {
-            h().d();
+            getChildFragmentManager().popBackStack();
             // Returning true marks the press as handled.
             return true;
         }
-        n childFragmentManager2 = h();
-        g.a(childFragmentManager2, str);
-        for (h fragment : childFragmentManager2.b()) {
-            g.a(fragment, "f");
-            // Only children where v() is true and that are BaseFragments are asked. The first one
+        FragmentManager childFragmentManager2 = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager2, str);
+        for (Fragment fragment : childFragmentManager2.getFragments()) {
+            Intrinsics.checkNotNullExpressionValue(fragment, "f");
+            // Only visible children that that are BaseFragments are asked. The first one
             // that returns true ends the search.
-            if (fragment.v() && (fragment instanceof BaseFragment) && ((BaseFragment) fragment).handleBackPress()) {
+            if (fragment.isVisible() && (fragment instanceof BaseFragment) && ((BaseFragment) fragment).handleBackPress()) {
                 return true;
             }
         }
@@ -65,65 +62,65 @@ public abstract class BaseFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater == null) {
-            g.a("inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         }
         // Passing false keeps the view unattached; the container only supplies layout params.
         return layoutInflater.inflate(getLayoutId(), viewGroup, false);
     }
 
     @Override
-    public void y() {
-        I = true;
-        EventBus.instance.postSticky(this);
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.INSTANCE.postSticky(this);
         // The view cache is cleared after the sticky post, so later cached lookups start empty.
         clearViewCache();
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
-        EventBus.instance.postInBackground(this);
+        EventBus.INSTANCE.postInBackground(this);
         // initView runs after the background post. The " end" log pairs with the " start" log
-        // written in b.
+        // written in onCreate.
         initView(view);
         String str = " end";
-        Api.companion.log(getPageName() + str);
+        Logger.INSTANCE.logInfo(getPageName() + str);
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         String str = " start";
-        Api.companion.log(getPageName() + str);
+        Logger.INSTANCE.logInfo(getPageName() + str);
     }
 
     @Override
-    public void a(int i, int i2, Intent intent) {
+    public void onActivityResult(int i, int i2, Intent intent) {
         String str = "childFragmentManager";
-        n childFragmentManager = h();
-        g.a(childFragmentManager, str);
-        for (h fragment : childFragmentManager.b()) {
-            g.a(fragment, "f");
-            // Results reach only children where v() is true and that are BaseFragments. This class
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
+        for (Fragment fragment : childFragmentManager.getFragments()) {
+            Intrinsics.checkNotNullExpressionValue(fragment, "f");
+            // Results reach only visible children that are BaseFragments. This class
             // does not call super here.
-            if (fragment.v() && (fragment instanceof BaseFragment)) {
-                fragment.a(i, i2, intent);
+            if (fragment.isVisible() && (fragment instanceof BaseFragment)) {
+                fragment.onActivityResult(i, i2, intent);
             }
         }
     }
 
     @Override
-    public void a(boolean z) {
+    public void onHiddenChanged(boolean z) {
         String str = "childFragmentManager";
-        n childFragmentManager = h();
-        g.a(childFragmentManager, str);
-        for (h fragment : childFragmentManager.b()) {
-            // Unlike results, z goes to every child whatever its type or v() value.
-            fragment.a(z);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
+        for (Fragment fragment : childFragmentManager.getFragments()) {
+            // Unlike results, z goes to every child whatever its type or visibility.
+            fragment.onHiddenChanged(z);
         }
     }
 }

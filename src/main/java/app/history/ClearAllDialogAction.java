@@ -2,7 +2,7 @@ package app.history;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.res.StringResources;
+import app.core.util.StringResources;
 import app.dialog.BaseDialog;
 
 import com.quamevel.player.R;

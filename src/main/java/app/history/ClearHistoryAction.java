@@ -17,8 +17,8 @@ public final class ClearHistoryAction extends Lambda implements Function1 {
     public Object invoke(Object it) {
         ((TextView) dialogAction.fragment.findView(ViewIds.tv_home_recently)).performClick();
         // Each recent entry is cleared by id, and then the list is reloaded.
-        for (KTHistory history : HistoryDao.INSTANCE.getRecentlyPlayed()) {
-            HistoryDao.INSTANCE.clearRecent(history.get_id());
+        for (KTHistory history : HistoryDao.instance.getRecentlyPlayed()) {
+            HistoryDao.instance.clearRecent(history.get_id());
         }
         dialogAction.fragment.historyAdapter.refresh(true);
         return false;

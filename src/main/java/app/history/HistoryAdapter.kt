@@ -15,11 +15,11 @@ import com.quamevel.player.bean.KTHistory
 /**
  * 最近播放adapter
  */
-class HistoryAdapter : SimpleListAdapter<ListPositionResolver>() {
+class HistoryAdapter : SimpleListAdapter<ListPositionResolver, KTHistory>() {
     // 删除模式
     var deleteMode = false
 
-    override fun onBindViewHolder(holder: ListPositionResolver, position: Int) {
+    override fun bindViewHolder(holder: ListPositionResolver, position: Int) {
         val viewHolder = holder as HistoryViewHolder
         // Every item from HistoryListProvider must be a KTHistory; any other type fails this cast.
         val history = viewHolder.selectedItem as KTHistory
@@ -28,14 +28,14 @@ class HistoryAdapter : SimpleListAdapter<ListPositionResolver>() {
         // 标题
         viewHolder.titleText.text = (history.title)
         // 播放进度
-        viewHolder.positionText.text = FormatUtils.instance.formatDuration(history .position)
+        viewHolder.positionText.text = FormatUtils.INSTANCE.formatDuration(history .position.toLong())
         // The zoom animations start only when visibility actually changes, so rebinding a row that
         // is already in the right state does not replay them.
         if (deleteMode) {
             if (viewHolder.deleteIcon.visibility != View.VISIBLE) {
                 // 带动画
                 viewHolder.deleteIcon.startAnimation(
-                    AnimationUtils.loadAnimation(Api.getAppContext(), R.anim.anim_home_delete_zoom_in)
+                    AnimationUtils.loadAnimation(Api.gContext, R.anim.anim_home_delete_zoom_in)
                 )
                 viewHolder.deleteIcon.visibility = if (deleteMode) View.VISIBLE else View.GONE
             }
@@ -43,7 +43,7 @@ class HistoryAdapter : SimpleListAdapter<ListPositionResolver>() {
             if (viewHolder.deleteIcon.visibility == View.VISIBLE) {
                 // 带动画
                 viewHolder.deleteIcon.startAnimation(
-                    AnimationUtils.loadAnimation(Api.getAppContext(), R.anim.anim_home_delete_zoom_out)
+                    AnimationUtils.loadAnimation(Api.gContext, R.anim.anim_home_delete_zoom_out)
                 )
             }
             // This is set on every bind, even when no zoom-out started, so recycled rows always
@@ -52,13 +52,13 @@ class HistoryAdapter : SimpleListAdapter<ListPositionResolver>() {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ListPositionResolver {
-        val view = LayoutInflater.from(parent.context)
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListPositionResolver {
+        val view = LayoutInflater.from(parent!!.context)
             .inflate(R.layout.grid_item_recently, parent, false)
         return HistoryViewHolder(view)
     }
 
-    override fun getItemsSource() = HistoryListProvider.instance
+    override fun getItemsSource() = HistoryListProvider.INSTANCE
 
     /**
      * 设置删除模式的状态

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.ads.resume.NativeAdManager;
 import app.cache.RemoteConfig;
 import app.core.Api;
-import app.core.res.StringResources;
+import app.core.util.StringResources;
 import app.fragment.BaseFragment;
 import app.player.ui.ViewIds;
 
@@ -25,7 +25,10 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.DecorPostLambda;
+import unnamed.HomeDeleteClickListener;
 
 /**
  * Home screen that lists recently played items, with an optional native ad.
@@ -106,15 +109,16 @@ public final class HomeFragment extends BaseFragment {
         if (centerView != null) {
             ViewGroup.LayoutParams layoutParams = centerView.getLayoutParams();
             if (layoutParams != null) {
-                layoutParams.width = (int) StringResources.INSTANCE.dimension(R.dimen.dp_100);
+                layoutParams.width = (int) StringResources.INSTANCE.getDimension(R.dimen.dp_100);
             }
         }
         View logoView = navBar.getCenterView();
         if (logoView != null) {
             logoView.requestLayout();
         }
-        navBar.setLeftClickListener(v -> ((HomeActivity) getActivity()).hideStatusBar(true));
-        navBar.setRightClickListener(v -> ((HomeActivity) getActivity()).hideStatusBar(true));
+        // Left opens the main menu, right the lucky draw.
+        navBar.setLeftClickListener(new DecorPostLambda(0, this));
+        navBar.setRightClickListener(new DecorPostLambda(1, this));
         // True once more than a day has passed since install, for example 86,400,001 ms after it.
         // If the install time cannot be read, it also counts as true.
         boolean isAdNeverBeenLoad;
@@ -126,32 +130,21 @@ public final class HomeFragment extends BaseFragment {
             isAdNeverBeenLoad = true;
         }
         // The native ad loads only after that first day and only when remote config enables it.
-        if (isAdNeverBeenLoad && RemoteConfig.getBoolean(RemoteConfig.INSTANCE, "home_ad_enabled", false, 2)) {
+        if (isAdNeverBeenLoad && RemoteConfig.INSTANCE.getBoolean("home_ad_enabled", false)) {
             NativeAdManager manager = (NativeAdManager) adManager.getValue();
-            String adUnit = RemoteConfig.getString(RemoteConfig.INSTANCE, "home_native_ad", false, 2);
+            String adUnit = RemoteConfig.INSTANCE.getString("home_native_ad", false);
             UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) findView(ViewIds.una_home_native);
-            manager.loadAd(adUnit, nativeAdView, (Function1<Boolean, Unit>) loaded -> {
-                // The ad is shown only if the load succeeded and the screen is in portrait.
-                if (loaded && Api.getContext().getResources().getConfiguration().orientation
-                        == Configuration.ORIENTATION_PORTRAIT) {
-                    findView(ViewIds.una_home_native).setVisibility(View.VISIBLE);
-                }
+            manager.loadAd(adUnit, nativeAdView, (Function0<Unit>) () -> {
+                findView(ViewIds.una_home_native).setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             });
         }
-        ((TextView) findView(ViewIds.tv_home_empty)).setOnClickListener(
-                v -> findView(ViewIds.cl_home_empty).setVisibility(View.GONE));
-        ((TextView) findView(ViewIds.tv_home_recently)).setOnClickListener(
-                v -> findView(ViewIds.cl_home_empty).setVisibility(View.VISIBLE));
-        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener((Function1<Boolean, Unit>) unfolded -> {
-            // The ad hides while the delete bar is unfolded and comes back in portrait when the
-            // bar folds.
-            if (unfolded) {
-                findView(ViewIds.una_home_native).setVisibility(View.GONE);
-            } else if (Api.getContext().getResources().getConfiguration().orientation
-                    == Configuration.ORIENTATION_PORTRAIT) {
-                findView(ViewIds.una_home_native).setVisibility(View.VISIBLE);
-            }
+        // The empty view leads to the folder tab; the title leaves delete mode.
+        ((TextView) findView(ViewIds.tv_home_empty)).setOnClickListener(new HomeDeleteClickListener(0, this));
+        ((TextView) findView(ViewIds.tv_home_recently)).setOnClickListener(new HomeDeleteClickListener(1, this));
+        // Unfolding the delete bar enters delete mode.
+        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener((Function0<Unit>) () -> {
+            historyAdapter.changeDeleteMode(true);
             return Unit.INSTANCE;
         });
         ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnDeleteListener(new ClearAllDialogAction(this));
@@ -180,7 +173,7 @@ public final class HomeFragment extends BaseFragment {
         // Back first folds the delete popup and leaves delete mode, and this consumes the press.
         if (((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).isInPopupMode()) {
             ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).unFoldPopup();
-            historyAdapter.setDeleteMode(false);
+            historyAdapter.changeDeleteMode(false);
             return true;
         }
         return super.handleBackPress();

@@ -12,7 +12,7 @@ public final class LuckyDrawAdUnitProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Ad unit id comes from remote config. A missing value becomes an empty string, so
         // setAdUnitId never receives null.
-        String adUnit = RemoteConfig.getString(RemoteConfig.INSTANCE, "lucky_draw_ad", false, 2);
+        String adUnit = RemoteConfig.INSTANCE.getString("lucky_draw_ad", false);
         return adUnit == null ? "" : adUnit;
     }
 

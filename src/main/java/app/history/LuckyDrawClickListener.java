@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.core.Api;
-import app.core.res.StringResources;
+import app.core.util.StringResources;
 import app.json.Logger;
 import app.settings.AppSettings;
 
@@ -28,20 +28,20 @@ public final class LuckyDrawClickListener implements View.OnClickListener {
         }
         // Each tap starts a new ad load for the result screen, even when no chance is left.
         popup.setupAdView();
-        int chanceCount = AppSettings.INSTANCE.getLuckyDrawChanceCount();
+        int chanceCount = AppSettings.instance.getLuckyDrawChanceCount();
         if (chanceCount <= 0) {
             Toast.makeText(
                     Api.getContext(),
-                    StringResources.INSTANCE.formatString(R.string.str_lucky_draw_label,
-                            new Object[]{String.valueOf(AppSettings.INSTANCE.getLuckyDrawChanceCount())}),
+                    StringResources.INSTANCE.getString(R.string.str_lucky_draw_label,
+                            String.valueOf(AppSettings.instance.getLuckyDrawChanceCount())),
                     Toast.LENGTH_SHORT
             ).show();
             return;
         }
         // The chance is spent before the spin starts and is not given back afterwards.
-        AppSettings.INSTANCE.setLuckyDrawChanceCount(chanceCount - 1);
+        AppSettings.instance.setLuckyDrawChanceCount(chanceCount - 1);
         ((TextView) popup.tvLuckyDrawRest.getValue(popup, LuckyDrawPopup.DELEGATED_PROPERTIES[8]))
-                .setText(String.valueOf(AppSettings.INSTANCE.getLuckyDrawChanceCount()));
+                .setText(String.valueOf(AppSettings.instance.getLuckyDrawChanceCount()));
         popup.luckyDrawRunning = true;
         float rotation = popup.getFlLuckyDrawMain().getRotation() % 360;
         // The wheel ends 3 to 3.25 turns from zero. For example, random 0.1 and current rotation

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.anim.SimpleAnimatorListener;
-import app.core.res.StringResources;
+import app.core.util.StringResources;
 
 import com.quamevel.player.R;
 
@@ -25,7 +25,7 @@ public final class LuckyDrawEndListener extends SimpleAnimatorListener {
             FrameLayout flLuckyDrawAd = clickListener.popup.getFlLuckyDrawAd();
             ImageView placeholder = new ImageView(clickListener.popup.activity);
             placeholder.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            placeholder.setImageDrawable(StringResources.getDrawable(StringResources.INSTANCE, R.drawable.ic_luck_draw_placeholder, 0, 2));
+            placeholder.setImageDrawable(StringResources.INSTANCE.getDrawable(R.drawable.ic_luck_draw_placeholder));
             flLuckyDrawAd.addView(placeholder, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         LuckyDrawPopup resultPopup = clickListener.popup;

@@ -15,12 +15,15 @@ import android.widget.TextView;
 
 import app.core.view.ViewBinder;
 import app.json.Logger;
+import app.player.ui.ViewIds;
 import app.settings.AppSettings;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.quamevel.player.R;
+
+import unnamed.FolderToggleClickListener;
 
 import java.util.Calendar;
 
@@ -106,23 +109,23 @@ public final class LuckyDrawPopup extends PopupWindow {
         // Duration of each of the three spin parts, so one full spin takes three seconds.
         animDuration = 1000L;
         adUnit = LazyKt.lazy(LuckyDrawAdUnitProvider.INSTANCE);
-        lyMain = ViewBinder.bindView(this, getContentView());
-        lyResult = ViewBinder.bindView(this, getContentView());
-        flLuckyDrawMain = ViewBinder.bindView(this, getContentView());
-        ivLuckyDrawGo = ViewBinder.bindView(this, getContentView());
-        flLuckyDrawAd = ViewBinder.bindView(this, getContentView());
-        ivLuckyDrawClose = ViewBinder.bindView(this, getContentView());
-        flLuckyDrawResult = ViewBinder.bindView(this, getContentView());
-        tvLuckyDrawRest = ViewBinder.bindView(this, getContentView());
-        int lastLuckyDay = AppSettings.INSTANCE.getLastLuckyDay();
+        lyMain = ViewBinder.bindView(this, getContentView(), ViewIds.ly_main);
+        lyResult = ViewBinder.bindView(this, getContentView(), ViewIds.ly_result);
+        flLuckyDrawMain = ViewBinder.bindView(this, getContentView(), ViewIds.fl_lucky_draw_main);
+        ivLuckyDrawGo = ViewBinder.bindView(this, getContentView(), ViewIds.iv_lucky_draw_go);
+        flLuckyDrawAd = ViewBinder.bindView(this, getContentView(), ViewIds.fl_lucky_draw_ad);
+        ivLuckyDrawClose = ViewBinder.bindView(this, getContentView(), ViewIds.iv_lucky_draw_close);
+        flLuckyDrawResult = ViewBinder.bindView(this, getContentView(), ViewIds.fl_lucky_draw_result);
+        tvLuckyDrawRest = ViewBinder.bindView(this, getContentView(), ViewIds.tv_lucky_draw_rest);
+        int lastLuckyDay = AppSettings.instance.getLastLuckyDay();
         Calendar curDay = Calendar.getInstance();
         // Chances reset to five when the stored day of month differs from today. Only the day of
         // month is stored, so opening on the 5th after last using it on the 5th of an earlier
         // month keeps the old count.
         if (lastLuckyDay != curDay.get(Calendar.DAY_OF_MONTH)) {
             Logger.INSTANCE.logInfo("reset lucky day count");
-            AppSettings.INSTANCE.setLuckyDrawChanceCount(5);
-            AppSettings.INSTANCE.setLastLuckyDay(curDay.get(Calendar.DAY_OF_MONTH));
+            AppSettings.instance.setLuckyDrawChanceCount(5);
+            AppSettings.instance.setLastLuckyDay(curDay.get(Calendar.DAY_OF_MONTH));
         }
         // Ad loading starts as soon as the popup is built.
         setupAdView();
@@ -130,14 +133,14 @@ public final class LuckyDrawPopup extends PopupWindow {
         // With clipping off, the window may extend past the screen bounds.
         setClippingEnabled(false);
         ((TextView) tvLuckyDrawRest.getValue(this, DELEGATED_PROPERTIES[8]))
-                .setText(String.valueOf(AppSettings.INSTANCE.getLuckyDrawChanceCount()));
+                .setText(String.valueOf(AppSettings.instance.getLuckyDrawChanceCount()));
         // Translucent black backdrop with alpha 0xC0, which is 192 of 255, or about 75%.
         setBackgroundDrawable(new ColorDrawable(Color.argb(0xC0, 0, 0, 0)));
-        // A tap on the backdrop goes through the animated dismiss(), while the close button closes
-        // at once.
-        getContentView().setOnClickListener(v -> dismiss());
+        // A tap on the backdrop closes with the zoom-out, while the close button on the result page
+        // goes back to the wheel.
+        getContentView().setOnClickListener(new FolderToggleClickListener(0, this));
         ((ImageView) ivLuckyDrawGo.getValue(this, DELEGATED_PROPERTIES[4])).setOnClickListener(new LuckyDrawClickListener(this));
-        ((ImageView) ivLuckyDrawClose.getValue(this, DELEGATED_PROPERTIES[6])).setOnClickListener(v -> superDismiss());
+        ((ImageView) ivLuckyDrawClose.getValue(this, DELEGATED_PROPERTIES[6])).setOnClickListener(new FolderToggleClickListener(1, this));
     }
 
     @Override

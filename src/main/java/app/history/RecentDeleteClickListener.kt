@@ -2,7 +2,7 @@ package app.history
 
 import android.app.Activity
 import android.view.View
-import app.core.strings.StringResources
+import app.core.util.StringResources
 import app.dialog.BaseDialog
 import app.history.data.HistoryDao
 import com.quamevel.kutogroup.view.list.KTViewGrid
@@ -18,7 +18,7 @@ class RecentDeleteClickListener(val holder: HistoryViewHolder) : View.OnClickLis
         // 弹出删除询问窗
         val dialog = BaseDialog(activity)
         dialog.body = StringResources.instance.getString(R.string.str_global_delete_item)
-        dialog.setOkAction {
+        dialog.okAction = {
             // The history is read when OK is pressed, not when the dialog opens. This throws if
             // the holder has none by then. The stored record is cleared before the grid animates
             // the item away.

@@ -14,7 +14,7 @@ class RecentItemLongClickListener(val holder: HistoryViewHolder) : View.OnLongCl
         val adapter = holder.adapter as HistoryAdapter?
         if (adapter != null && !adapter.deleteMode) {
             val activity = v.context as Activity
-            val deleteAllView = activity.findViewById<KTViewDeleteAll>(ViewIds.vda_home_delete)
+            val deleteAllView = activity.findViewById<KTViewDeleteAll>(ViewIds.vda_home_delete)!!
             // This reuses the delete-all view's own click handling rather than switching the
             // adapter's mode here.
             deleteAllView.performClick()

@@ -1,10 +1,13 @@
 package app.json;
 
-public final class GsonAvailabilityCheck extends f.b.b.h implements f.b.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GsonAvailabilityCheck extends Lambda implements Function0 {
     public static final GsonAvailabilityCheck INSTANCE = new GsonAvailabilityCheck();
 
     @Override
-    public Object b() {
+    public Object invoke() {
         boolean z = false;
         try {
             Class.forName("com.google.gson.Gson");

@@ -1,7 +1,7 @@
 package app.json
 
 import app.core.Api
-import app.orientation.bus.FieldUtil
+import app.kit.core.base.FieldUtil
 import util.reflect.Instantiator
 import java.lang.reflect.Array
 import java.lang.reflect.ParameterizedType
@@ -13,7 +13,7 @@ internal object JsonMapper {
   /**
    * Gson availability is evaluated once, on first use, and cached for the lifetime of the object.
    */
-  private val gsonModeFlag:Lazy<Boolean> = lazy(GsonAvailabilityCheck.instance)
+  private val gsonModeFlag:Lazy<Boolean> = lazy(GsonAvailabilityCheck.INSTANCE as () -> Boolean)
   private val isGsonMode by gsonModeFlag
 
   private var gsonInstance:Any? = null
@@ -26,7 +26,7 @@ internal object JsonMapper {
       if (isGsonMode) {
         // Gson is loaded by name, so this path works only when that class is on the classpath at
         // runtime.
-        val gsonClazz = Api.context().classLoader?.loadClass("com.google.gson.Gson")
+        val gsonClazz = Api.gContext.classLoader?.loadClass("com.google.gson.Gson")
         // A single Gson instance is created lazily and reused for every call.
         if (gsonInstance == null) {
           gsonInstance = gsonClazz?.newInstance()
@@ -71,7 +71,7 @@ internal object JsonMapper {
 
       for (key in jsonObject.keys()) {
         // 해당 key와 매칭되는 필드 가져옴
-        val field = FieldUtil.fieldsOf(cls).firstOrNull { it.name == key }
+        val field = FieldUtil.getFields(cls).firstOrNull { it.name == key }
 
         if (field != null) {
           var value = jsonObject.get(key)

@@ -14,24 +14,24 @@ internal object Logger {
   }
   fun writeLog(tag:String, msg:String) {
     // Release builds write nothing through this method.
-    if (Api.isReleaseBuild()) return
+    if (Api.isRelease) return
 
-    val appTag = Api.appTag()
+    val appTag = Api.gLogWrapper
     // The app tag brackets either the caller's file:line or the given tag, e.g. "APP Foo.kt:42
     // APP".
-    val tagMsg = "$appTag ${if(Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+    val tagMsg = "$appTag ${if(Api.isDebug) getCallerLocation(2) else tag} $appTag"
 
     // Logcat takes precedence, and the file is written only when logcat output is off.
-    if(Api.logToLogcatEnabled()) Log.i(tagMsg, msg)
-    else if(Api.logToFileEnabled())
+    if(Api.isLogToConsole) Log.i(tagMsg, msg)
+    else if(Api.isLogToFile)
       try {
         val data = TextUtil.join(tagMsg, ": ", msg)
         // Once over the limit the file is deleted and started fresh, so it can exceed the limit by
         // one entry.
-        if (Api.currentLogFile().length() > Api.maxLogFileSize())
-          Api.currentLogFile().delete()
+        if (Api.logFile.length() > Api.gLogFileMaxSize)
+          Api.logFile.delete()
         // Opened in append mode so entries accumulate.
-        with(FileOutputStream(Api.currentLogFile(), true)) {
+        with(FileOutputStream(Api.logFile, true)) {
           write(data.toByteArray());        // data to append.
           close();                                  // Close Stream.
         }
@@ -43,7 +43,7 @@ internal object Logger {
   }
 
   fun logException(tag:String, e:Exception) {
-    val appTag = Api.appTag()
+    val appTag = Api.gLogWrapper
     // Renders the stack trace to a string for a single log entry.
     ByteArrayOutputStream().apply {
       try {
@@ -51,15 +51,15 @@ internal object Logger {
       } catch (e1: IOException) {
       }
     }.toString().let {
-      val tagMsg = "$appTag ${if (Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+      val tagMsg = "$appTag ${if (Api.isDebug) getCallerLocation(2) else tag} $appTag"
 
-      if (Api.logToLogcatEnabled()) Log.e(tagMsg, it)
-      else if (Api.logToFileEnabled())
+      if (Api.isLogToConsole) Log.e(tagMsg, it)
+      else if (Api.isLogToFile)
         try {
           val data = TextUtil.join(tagMsg, ": ", it)
-          if (Api.currentLogFile().length() > Api.maxLogFileSize())
-            Api.currentLogFile().delete()
-          with(FileOutputStream(Api.currentLogFile(), true)) {
+          if (Api.logFile.length() > Api.gLogFileMaxSize)
+            Api.logFile.delete()
+          with(FileOutputStream(Api.logFile, true)) {
             write(data.toByteArray());        // data to append.
             close();                                  // Close Stream.
           }
@@ -70,16 +70,16 @@ internal object Logger {
   }
 
   fun logError(tag:String, msg:String) {
-    val appTag = Api.appTag()
-    val tagMsg = "$appTag ${if(Api.showCallerEnabled()) getCallerLocation(2) else tag} $appTag"
+    val appTag = Api.gLogWrapper
+    val tagMsg = "$appTag ${if(Api.isDebug) getCallerLocation(2) else tag} $appTag"
 
-    if(Api.logToLogcatEnabled()) Log.e(tagMsg, msg)
-    else if(Api.logToFileEnabled())
+    if(Api.isLogToConsole) Log.e(tagMsg, msg)
+    else if(Api.isLogToFile)
       try {
         val data = TextUtil.join(tagMsg, ": ", msg)
-        if (Api.currentLogFile().length() > Api.maxLogFileSize())
-          Api.currentLogFile().delete()
-        with(FileOutputStream(Api.currentLogFile(), true)) {
+        if (Api.logFile.length() > Api.gLogFileMaxSize)
+          Api.logFile.delete()
+        with(FileOutputStream(Api.logFile, true)) {
           write(data.toByteArray());        // data to append.
           close();                                  // Close Stream.
         }
@@ -98,7 +98,7 @@ internal object Logger {
    * or no such frame exists.
    */
   fun getCallerLocation(depth:Int):String {
-    if (Api.showCallerEnabled())
+    if (Api.isDebug)
       for (element in Throwable().stackTrace) {
         if (element.className != this.javaClass.name && element.className != Api::class.java.name) {
           return "${element.fileName}:${element.lineNumber}"

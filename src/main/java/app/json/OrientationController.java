@@ -3,31 +3,34 @@ package app.json;
 import android.app.Activity;
 import android.view.OrientationEventListener;
 
-import e.a.a.a.a.b.t;
-
-import f.b.b.m;
-import f.b.b.o;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Applies sensor-driven screen orientation to one activity and holds a pending lock until the
  * device physically reaches the locked orientation.
  */
 public final class OrientationController {
-    public static final f.e.h[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final Activity activity;
     public OrientationLock orientationLock;
-    public final f.c_2 orientationListenerDelegate;
+    public final Lazy orientationListenerDelegate;
 
     static {
-        m reference = new m(o.a(OrientationController.class), "orientationListener", "getOrientationListener()Landroid/view/OrientationEventListener;");
-        o.a.a(reference);
-        $$delegatedProperties = new f.e.h[]{reference};
+        PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OrientationController.class), "orientationListener", "getOrientationListener()Landroid/view/OrientationEventListener;");
+        Reflection.property1(reference);
+        $$delegatedProperties = new KProperty[]{reference};
     }
 
     public final void disableListener() {
-        f.c_2 listenerDelegate = this.orientationListenerDelegate;
-        f.e.h property = $$delegatedProperties[0];
-        ((OrientationEventListener) ((f.f_2) listenerDelegate).a()).disable();
+        Lazy listenerDelegate = this.orientationListenerDelegate;
+        KProperty property = $$delegatedProperties[0];
+        ((OrientationEventListener) listenerDelegate.getValue()).disable();
     }
 
     /**
@@ -35,9 +38,9 @@ public final class OrientationController {
      * controller's activity.
      */
     public final void enableListener() {
-        f.c_2 listenerDelegate = this.orientationListenerDelegate;
-        f.e.h property = $$delegatedProperties[0];
-        ((OrientationEventListener) ((f.f_2) listenerDelegate).a()).enable();
+        Lazy listenerDelegate = this.orientationListenerDelegate;
+        KProperty property = $$delegatedProperties[0];
+        ((OrientationEventListener) listenerDelegate.getValue()).enable();
     }
 
     /**
@@ -49,7 +52,7 @@ public final class OrientationController {
             this.orientationLock = lock;
             return;
         }
-        f.b.b.g.a("<set-?>");
+        Intrinsics.checkNotNullParameter(lock, "<set-?>");
         throw null;
     }
 
@@ -58,10 +61,10 @@ public final class OrientationController {
             this.activity = activity;
             // Starts unlocked, so every recognized rotation is applied until a lock is set.
             this.orientationLock = OrientationLock.NO_LOCK;
-            this.orientationListenerDelegate = t.a((f.b.a.a_2) new OrientationListenerFactory(this));
+            this.orientationListenerDelegate = LazyKt.lazy((Function0) new OrientationListenerFactory(this));
             return;
         }
-        f.b.b.g.a("activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         throw null;
     }
 

@@ -1,10 +1,13 @@
 package app.json;
 
-public final class OrientationListenerFactory extends f.b.b.h implements f.b.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OrientationListenerFactory extends Lambda implements Function0 {
     public final OrientationController controller;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Sensor rate 3 is SensorManager.SENSOR_DELAY_NORMAL, the slowest standard delay.
         return new OrientationListener(this, this.controller.activity, 3);
     }

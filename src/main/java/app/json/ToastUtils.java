@@ -3,7 +3,9 @@ package app.json;
 import android.widget.Toast;
 
 import app.core.Api;
-import app.kit.core.base.StringResources;
+import app.core.util.StringResources;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastUtils {
     public static final void showMessageRes(int i) {
@@ -16,7 +18,7 @@ public final class ToastUtils {
             // throws instead.
             Toast.makeText(Api.Companion.getContext(), str, 0).show();
         } else {
-            f.b.b.g.a("msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             throw null;
         }
     }

@@ -10,11 +10,12 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import app.core.Api
-import app.core.strings.StringResources
+import app.core.util.StringResources
 import app.player.ui.ViewIds
 import app.settings.AppSettings
 import com.quamevel.kutogroup.view.KTViewSettings
 import com.quamevel.player.R
+import unnamed.SettingsClickListener
 
 // 主页菜单弹窗
 class MainMenuPopup(val activity: Activity) : PopupWindow(
@@ -23,21 +24,21 @@ class MainMenuPopup(val activity: Activity) : PopupWindow(
     ViewGroup.LayoutParams.MATCH_PARENT
 ) {
     // 布局
-    val slideLayout = contentView.findViewById<LinearLayout>(ViewIds.ly_slide)
+    val slideLayout = contentView.findViewById<LinearLayout>(ViewIds.ly_slide)!!
     // 显示系统目录
-    val showSystemFolderItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_show_system_folder)
+    val showSystemFolderItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_show_system_folder)!!
     // 播放记忆
-    val resumeItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_resume)
+    val resumeItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_resume)!!
     // 定位URL播放
-    val playUrlItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_play_url)
+    val playUrlItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_play_url)!!
     // 帮助查看
-    val helpUsItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_help_us)
+    val helpUsItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_help_us)!!
     // 分享
-    val shareItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_share)
+    val shareItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_share)!!
     // 隐私政策查看
-    val privacyPolicyItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_privacy_policy)
+    val privacyPolicyItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_privacy_policy)!!
     // 版本更新检测
-    val updateItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_update)
+    val updateItem = contentView.findViewById<KTViewSettings>(ViewIds.vs_settings_update)!!
     // 是否已调用关闭
     var dismissing = false
 
@@ -83,7 +84,7 @@ class MainMenuPopup(val activity: Activity) : PopupWindow(
      */
     fun getClipboardText(): String {
         // 获取剪贴板管理器
-        val manager = Api.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val manager = Api.gContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 主要的剪贴板中被指定的数据
         val clipData = manager.primaryClip
         if (clipData != null && clipData.itemCount > 0) {

@@ -10,6 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.core.Api
 import app.json.Logger
+import unnamed.StringDispatchTask
+import unnamed.UpdateCheckTask
 
 object PermissionManager {
 
@@ -137,8 +139,10 @@ object PermissionManager {
         for (field in permissions) {
             try {
                 manifestPermissions.add(field.get("") as String)
-            } catch (e: IllegalAccessException) {
-                Logger.instance.logException("KTPermission", e)
+            } catch (e: Exception) {
+                // Besides IllegalAccessException, a non-String or instance field (such as one a test
+                // host adds to the class) fails the cast or the get and is skipped.
+                Logger.logException("KTPermission", e)
             }
         }
     }
@@ -198,16 +202,16 @@ object PermissionManager {
             pendingPermissions.remove(permission)
             if (result === PermissionResult.GRANTED) {
                 if (pendingPermissions.isEmpty()) {
-                    Api.AppContext.getMainHandler().post(UpdateCheckTask(0, this))
+                    Api.gHandler.post(UpdateCheckTask(0, this))
                     return true
                 }
             } else if (result === PermissionResult.DENIED) {
-                Api.AppContext.getMainHandler().post(StringDispatchTask(0, this, permission))
+                Api.gHandler.post(StringDispatchTask(0, this, permission))
                 return true
             } else if (result === PermissionResult.NOT_FOUND) {
                 logPermissionNotFound(permission)
                 if (pendingPermissions.isEmpty()) {
-                    Api.AppContext.getMainHandler().post(UpdateCheckTask(1, this))
+                    Api.gHandler.post(UpdateCheckTask(1, this))
                     return true
                 }
             }

@@ -18,7 +18,7 @@ object UriProxy {
     //Uri代理
     fun proxyUri(inputUri: Uri): String{
         var result = ""
-        val wifiManager = Api.Companion.getInstance().getContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager = Api.gContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         try {
             if (inputUri.getScheme()?.startsWith("http") == true) {
                 result = inputUri.toString()
@@ -37,18 +37,20 @@ object UriProxy {
                 result = String.format("http://%s:%s/%s", ipAddressStr, 31245, uriBase64)
             }
         } catch (e: Exception) {
-            Logger.getInstance().logException("KTUriProxy", e)
+            Logger.logException("KTUriProxy", e)
         }
-        Logger.getInstance().writeLog("KTUriProxy", "uri = $result")
+        Logger.writeLog("KTUriProxy", "uri = $result")
         return result
     }
 
+    @JvmStatic
     fun stopServer() {
         // Does nothing when no server is running. The field is always cleared.
         server?.stop()
         server = null
     }
 
+    @JvmStatic
     fun startServer() {
         // Uses the same port as the URLs built by proxyUri.
         var server = ProxyServerConfig(31245)

@@ -1,33 +1,34 @@
 package app.push;
 
 import app.json.Logger;
-import app.shared.text.util.TextUtil;
+import util.text.TextUtil;
 
-import c.d.b.a.j.h;
-import c.d.c.e.Z;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FcmTokenListener<TResult> implements c.d.b.a.j.c_2<c.d.c.e.a_2> {
+public final class FcmTokenListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenListener INSTANCE = new FcmTokenListener();
 
     /**
      * Logs the outcome of the instance id request. A null task throws.
      */
     @Override
-    public final void a(h<c.d.c.e.a_2> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            g.a("task");
+            Intrinsics.checkNotNullParameter(task, "task");
             throw null;
-        } else if (!task.d()) {
-            Logger logger = Logger.instance;
-            String str = TextUtil.newBuilder("firebase getInstanceId failed, msg=").append(task.a()).toString();
+        } else if (!task.isSuccessful()) {
+            Logger logger = Logger.INSTANCE;
+            String str = TextUtil.newBuilder("firebase getInstanceId failed, msg=").append(task.getException()).toString();
             logger.logError(logger.getCallerLocation(2), str);
         } else {
-            c.d.c.e.a_2 result = task.b();
+            InstanceIdResult result = task.getResult();
             // Only whether a token arrived is logged, never the token itself.
-            String token = result != null ? ((Z) result).a : null;
-            Logger logger2 = Logger.instance;
+            String token = result != null ? result.getToken() : null;
+            Logger logger2 = Logger.INSTANCE;
             logger2.logInfo("firebase token " + (token != null ? "received" : "missing"));
         }
     }

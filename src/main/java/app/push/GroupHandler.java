@@ -7,14 +7,17 @@ import app.core.Api;
 import app.json.JsonMapper;
 import app.json.Logger;
 import app.cache.AnalyticsTracker;
-import app.kit.push.cache.InstallTracker;
+import app.cache.InstallTracker;
 import app.cache.RemoteConfig;
 import app.dialog.FiveStarDialog;
 import app.dialog.UpdateDialog;
 
 import com.quamevel.kutogroup.bean.KTPushItem;
 
-import f.b.b.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -47,8 +50,8 @@ public final class GroupHandler {
     }
 
     public final KTPushItem[] getPushItems() {
-        JsonMapper jsonMapper = JsonMapper.instance;
-        String string = RemoteConfig.getString$default(RemoteConfig.INSTANCE, "_push_content", false, 2);
+        JsonMapper jsonMapper = JsonMapper.INSTANCE;
+        String string = RemoteConfig.INSTANCE.getString("_push_content", false);
         // Missing push content is parsed as an empty string instead of null.
         if (string == null) {
             string = "";
@@ -68,7 +71,7 @@ public final class GroupHandler {
      * Bits of i clear optional arguments: 2 clears onDone, 4 clears onVersionChanged and 8 clears
      * callback. For example, i = 6 drops the first two and keeps callback.
      */
-    public static boolean showPrompts$default(GroupHandler groupHandler, Activity activity, f.b.a.a_2 onDone, f.b.a.b_2 onVersionChanged, f.b.a.a_2 callback, int i) {
+    public static boolean showPrompts$default(GroupHandler groupHandler, Activity activity, Function0 onDone, Function1 onVersionChanged, Function0 callback, int i) {
         if ((i & 2) != 0) {
             onDone = null;
         }
@@ -85,23 +88,22 @@ public final class GroupHandler {
      * Shows at most one dialog per call and returns true when one was shown. Startup work and the
      * push refresh are queued first, whatever the outcome.
      */
-    public final boolean showPrompts(Activity activity, f.b.a.a_2<f.j> onDone, f.b.a.b_2<? super Integer, f.j> onVersionChanged, f.b.a.a_2<f.j> callback) {
+    public final boolean showPrompts(Activity activity, Function0<Unit> onDone, Function1<? super Integer, Unit> onVersionChanged, Function0<Unit> callback) {
         if (activity == null) {
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         Api.getExecutor().execute(new StartupTask(onDone, onVersionChanged));
         refreshGroup();
-        int remoteVersionCode = RemoteConfig.getInt(RemoteConfig.INSTANCE, "_current_version_code", false, 2);
+        int remoteVersionCode = RemoteConfig.INSTANCE.getInt("_current_version_code", false);
         boolean z;
-        // The update check is skipped when the stored current version already equals the remote
-        // one.
-        if (InstallTracker.instance.getCurrentVersionCode() != remoteVersionCode) {
+        // The update check is skipped when the user chose to ignore the remote version.
+        if (InstallTracker.instance.getIgnoreCode() != remoteVersionCode) {
             int versionCode;
             try {
                 versionCode = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                Logger.instance.logException("KTSys", e);
+                Logger.INSTANCE.logException("KTSys", e);
                 versionCode = -1;
             }
             // a newer version is published: prompt at most once a day
@@ -118,12 +120,12 @@ public final class GroupHandler {
             z = false;
         }
         // The five-star dialog needs all of these: no update dialog on this call, not rated, the
-        // remote flag on, a nonzero show time, six days (518400000 ms) since both the last show
-        // and the last five-star time, and a count below the remote limit.
-        if (!z && !InstallTracker.instance.hasRated() && RemoteConfig.getBoolean$default(RemoteConfig.INSTANCE, "_five_star_show_dialog", false, 2)
-                && InstallTracker.instance.getFiveStarShowTime() > 0L && System.currentTimeMillis() - InstallTracker.instance.getFiveStarShowTime() > 518400000L
-                && System.currentTimeMillis() - InstallTracker.instance.getLastFiveStarTime() > 518400000L
-                && InstallTracker.instance.getFiveStarCount() < RemoteConfig.getInt(RemoteConfig.INSTANCE, "_five_star_count_limit", false, 2)) {
+        // remote flag on, a known install time, six days (518400000 ms) since both the install
+        // and the last show, and a count below the remote limit.
+        if (!z && !InstallTracker.instance.hasRated() && RemoteConfig.INSTANCE.getBoolean("_five_star_show_dialog", false)
+                && InstallTracker.instance.getInstallTime() > 0L && System.currentTimeMillis() - InstallTracker.instance.getInstallTime() > 518400000L
+                && System.currentTimeMillis() - InstallTracker.instance.getFiveStarShowTime() > 518400000L
+                && InstallTracker.instance.getFiveStarCount() < RemoteConfig.INSTANCE.getInt("_five_star_count_limit", false)) {
             AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
             AnalyticsTracker.logEvent("dialog_five_star_show");
             InstallTracker.instance.setFiveStarShowTime(System.currentTimeMillis());

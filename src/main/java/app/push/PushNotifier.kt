@@ -15,11 +15,12 @@ import android.widget.RemoteViews
 import app.core.Api
 import app.json.Logger
 import app.main.core.res.ImageUtils
-import app.main.core.res.StringResources
+import app.core.util.StringResources
 import app.cache.AnalyticsTracker
-import app.main.push.cache.InstallTracker
+import app.cache.InstallTracker
 import app.cache.RemoteConfig
 import app.db.PushNotifiedDb
+import app.push.GroupHandler.INSTANCE as Handler
 import java.util.Calendar
 
 /**
@@ -29,7 +30,7 @@ import java.util.Calendar
 internal object PushNotifier : Runnable {
 
     override fun run() {
-        val manager = Api.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val manager = Api.gContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         try {
             // notify update
             val code = RemoteConfig.getInt("_current_version_code")
@@ -38,24 +39,24 @@ internal object PushNotifier : Runnable {
             var nowCode = -1
             try {
                 nowCode =
-                        Api.context().packageManager.getPackageInfo(Api.context().packageName, 0).versionCode
+                        Api.gContext.packageManager.getPackageInfo(Api.gContext.packageName, 0).versionCode
             } catch (e: PackageManager.NameNotFoundException) {
-                Logger.instance.logException("KTSys", e)
+                Logger.logException("KTSys", e)
             }
             // lastCode and ignoreCode stop the same version code from being offered twice.
             // runUpdate records lastCode before it builds anything.
             if (code > nowCode
-                    && InstallTracker.lastCode() != code
-                    && InstallTracker.ignoreCode() != code) {
+                    && InstallTracker.lastCode != code
+                    && InstallTracker.ignoreCode != code) {
                 runUpdate(manager, code)
                 return
             }
-            Logger.instance.writeLog(
-                    Handler.TAG,
+            Logger.writeLog(
+                    Handler.handleTag,
                     "ignore update, version=" + code +
                             ", nowVersion=" + nowCode +
-                            ", ignoreCode=" + InstallTracker.ignoreCode() +
-                            ", lastCode=" + InstallTracker.lastCode())
+                            ", ignoreCode=" + InstallTracker.ignoreCode +
+                            ", lastCode=" + InstallTracker.lastCode)
 
             // notify item
             val calendar = Calendar.getInstance()
@@ -64,8 +65,8 @@ internal object PushNotifier : Runnable {
             if (items == null) {
                 return
             }
-            if (!InstallTracker.isPushEnabled()) {
-                Logger.instance.writeLog(Handler.TAG, "push switch off")
+            if (!InstallTracker.isPushEnabled) {
+                Logger.writeLog(Handler.handleTag, "push switch off")
                 return
             }
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
@@ -74,7 +75,7 @@ internal object PushNotifier : Runnable {
                 // time limited
                 if (item.hourMax > item.hourMin) {
                     if (hour < item.hourMin || hour >= item.hourMax) {
-                        Logger.instance.writeLog(Handler.TAG, "hour limit, item=$item")
+                        Logger.writeLog(Handler.handleTag, "hour limit, item=$item")
                         continue
                     }
                 }
@@ -82,12 +83,12 @@ internal object PushNotifier : Runnable {
                 val isLimitedDate = item.dateExpire?.isNotEmpty() ?: false
                         && System.currentTimeMillis() > Handler.getDateFormat().parse(item.dateExpire).time
                 if (isLimitedDate) {
-                    Logger.instance.writeLog(Handler.TAG, "date limit, item=$item")
+                    Logger.writeLog(Handler.handleTag, "date limit, item=$item")
                     continue
                 }
                 // notified limited
-                if (!Api.isDebug() && PushNotifiedDb.instance.isNotified(item.id)) {
-                    Logger.instance.writeLog(Handler.TAG, "notified, item=$item")
+                if (!Api.isDebug && PushNotifiedDb.instance.isNotified(item.id)) {
+                    Logger.writeLog(Handler.handleTag, "notified, item=$item")
                     continue
                 }
                 // create notification channel for o+
@@ -97,21 +98,21 @@ internal object PushNotifier : Runnable {
                     manager.createNotificationChannel(channel)
                 }
                 // push views
-                val remoteViews = RemoteViews(Api.context().packageName, Layouts.notification_push)
+                val remoteViews = RemoteViews(Api.gContext.packageName, Layouts.notification_push)
                 StringResources.applyTextStyle(remoteViews, Ids.tv_push_title, true)
                 remoteViews.setTextViewText(Ids.tv_push_title, item.title)
                 // pending intent
                 val mainIntent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
                 // setPackage keeps the VIEW intent inside this app.
-                mainIntent.setPackage(Api.context().packageName)
+                mainIntent.setPackage(Api.gContext.packageName)
                 // NEW_TASK is required to start an activity from a non-activity context.
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 // item.id is the request code. Each item keeps its own PendingIntent under
                 // FLAG_UPDATE_CURRENT, and a repeated id replaces that item's extras.
-                val pendingIntent = PendingIntent.getActivity(Api.context(),
-                        item.id, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = PendingIntent.getActivity(Api.gContext,
+                        item.id, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 // build notification
-                val notificationBuilder = Notification.Builder(Api.context())
+                val notificationBuilder = Notification.Builder(Api.gContext)
                         .setSmallIcon(android.R.drawable.ic_popup_reminder)
                         .setAutoCancel(true)
                         .setContent(remoteViews)
@@ -125,13 +126,13 @@ internal object PushNotifier : Runnable {
                 // mark notified
                 PushNotifiedDb.instance.markNotified(item.id)
                 // trigger icon
-                Api.mainHandler().post(PushIconLoader(remoteViews, item, notification))
+                Api.gHandler.post(PushIconLoader(remoteViews, item, notification))
                 // record event
                 AnalyticsTracker.logEvent("push_content_notification")
-                Logger.instance.writeLog(Handler.TAG, "notify item")
+                Logger.writeLog(Handler.handleTag, "notify item")
             }
         } catch (e: Exception) {
-            Logger.instance.logException(Handler.TAG, e)
+            Logger.logException(Handler.handleTag, e)
         }
     }
 
@@ -144,18 +145,18 @@ internal object PushNotifier : Runnable {
         }
         // Recorded first, so a failure later in this method still keeps this version from being
         // offered again.
-        InstallTracker.setLastCode(code)
+        InstallTracker.lastCode = code
         // remote views
-        val remoteViews = RemoteViews(Api.context().packageName, Layouts.notification_update)
+        val remoteViews = RemoteViews(Api.gContext.packageName, Layouts.notification_update)
         StringResources.applyTextStyle(remoteViews, Ids.tv_update_title, true)
         StringResources.applyTextStyle(remoteViews, Ids.tv_update_content, false)
         // app icon
         var appIcon: Drawable? = null
         try {
-            appIcon = Api.context().packageManager.getPackageInfo(Api.context().packageName, 0)
-                    .applicationInfo.loadIcon(Api.context().packageManager)
+            appIcon = Api.gContext.packageManager.getPackageInfo(Api.gContext.packageName, 0)
+                    .applicationInfo?.loadIcon(Api.gContext.packageManager)
         } catch (e: Exception) {
-            Logger.instance.logException("KTSys", e)
+            Logger.logException("KTSys", e)
         }
         // appIcon is null if the lookup above failed.
         remoteViews.setImageViewBitmap(Ids.iv_update_icon, ImageUtils.toBitmap(appIcon))
@@ -164,14 +165,14 @@ internal object PushNotifier : Runnable {
                 Html.fromHtml(RemoteConfig.getString("_current_version_description")))
         // notification
         val intent = Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + Api.context().packageName))
+                Uri.parse("market://details?id=" + Api.gContext.packageName))
         // Pinned to the store app, so the market link does not open in another handler.
         intent.setPackage("com.android.vending")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // pending intent
-        val pendingIntent = PendingIntent.getActivity(Api.context(),
-                Handler.updateId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        val notificationBuilder = Notification.Builder(Api.context())
+        val pendingIntent = PendingIntent.getActivity(Api.gContext,
+                Handler.code, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notificationBuilder = Notification.Builder(Api.gContext)
                 .setSmallIcon(android.R.drawable.stat_notify_sync)
                 .setAutoCancel(true)
                 .setContent(remoteViews)
@@ -181,9 +182,9 @@ internal object PushNotifier : Runnable {
         }
         val notification = notificationBuilder.build()
         // notify notification
-        manager.notify(Handler.updateId, notification)
+        manager.notify(Handler.code, notification)
         // record event
         AnalyticsTracker.logEvent("push_update_notification")
-        Logger.instance.writeLog(Handler.TAG, "notify update notification")
+        Logger.writeLog(Handler.handleTag, "notify update notification")
     }
 }

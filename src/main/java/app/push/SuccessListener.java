@@ -1,21 +1,22 @@
 package app.push;
 
-import c.d.b.a.j.h;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SuccessListener<TResult> implements c.d.b.a.j.c_2<Boolean> {
+public final class SuccessListener<TResult> implements OnCompleteListener<Boolean> {
     public static final SuccessListener INSTANCE = new SuccessListener();
 
     /**
      * Refreshes the group on completion, whether the task succeeded or failed. A null task throws.
      */
     @Override
-    public final void a(h<Boolean> task) {
+    public final void onComplete(Task<Boolean> task) {
         if (task != null) {
             GroupHandler.INSTANCE.refreshGroup();
         } else {
-            g.a("it");
+            Intrinsics.checkNotNullParameter(task, "it");
             throw null;
         }
     }

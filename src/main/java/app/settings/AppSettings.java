@@ -2,16 +2,16 @@ package app.settings;
 
 import app.core.prefs.PrefDelegate;
 
-import f.b.b.j;
-import f.b.b.o;
-import f.e.h;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Persisted app settings, each one backed by a preference delegate.
  */
 public final class AppSettings {
 
-    public static final h[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final AppSettings instance;
     public static final PrefDelegate lastLuckyDayDelegate;
     public static final PrefDelegate luckyDrawChanceCountDelegate;
@@ -23,21 +23,21 @@ public final class AppSettings {
         // The array index links each getter and setter to its property: 0 resumeState, 1
         // showHiddenFile, 2 luckyDrawChanceCount, 3 lastLuckyDay, 4 sortType. A new setting must
         // grow the array and use its new index in both accessors.
-        h[] properties = new h[5];
-        j resumeStateProperty = new j(o.a(AppSettings.class), "resumeState", "getResumeState()I");
-        o.a.a(resumeStateProperty);
+        KProperty[] properties = new KProperty[5];
+        MutablePropertyReference1Impl resumeStateProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "resumeState", "getResumeState()I");
+        Reflection.mutableProperty1(resumeStateProperty);
         properties[0] = resumeStateProperty;
-        j showHiddenFileProperty = new j(o.a(AppSettings.class), "showHiddenFile", "getShowHiddenFile()Z");
-        o.a.a(showHiddenFileProperty);
+        MutablePropertyReference1Impl showHiddenFileProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "showHiddenFile", "getShowHiddenFile()Z");
+        Reflection.mutableProperty1(showHiddenFileProperty);
         properties[1] = showHiddenFileProperty;
-        j luckyDrawChanceCountProperty = new j(o.a(AppSettings.class), "luckyDrawChanceCount", "getLuckyDrawChanceCount()I");
-        o.a.a(luckyDrawChanceCountProperty);
+        MutablePropertyReference1Impl luckyDrawChanceCountProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "luckyDrawChanceCount", "getLuckyDrawChanceCount()I");
+        Reflection.mutableProperty1(luckyDrawChanceCountProperty);
         properties[2] = luckyDrawChanceCountProperty;
-        j lastLuckyDayProperty = new j(o.a(AppSettings.class), "lastLuckyDay", "getLastLuckyDay()I");
-        o.a.a(lastLuckyDayProperty);
+        MutablePropertyReference1Impl lastLuckyDayProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "lastLuckyDay", "getLastLuckyDay()I");
+        Reflection.mutableProperty1(lastLuckyDayProperty);
         properties[3] = lastLuckyDayProperty;
-        j sortTypeProperty = new j(o.a(AppSettings.class), "sortType", "getSortType()I");
-        o.a.a(sortTypeProperty);
+        MutablePropertyReference1Impl sortTypeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "sortType", "getSortType()I");
+        Reflection.mutableProperty1(sortTypeProperty);
         properties[4] = sortTypeProperty;
         $$delegatedProperties = properties;
         instance = new AppSettings();

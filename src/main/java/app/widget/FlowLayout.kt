@@ -94,8 +94,8 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
 
         if (index < childCount) {
             for (i in index until childCount) {
-                maps.remove(getChildAt(0))
-                this@FlowLayout.removeViewAt(0)
+                maps.remove(getChildAt(index))
+                this@FlowLayout.removeViewAt(index)
             }
         }
 

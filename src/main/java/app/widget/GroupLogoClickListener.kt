@@ -24,15 +24,15 @@ class GroupLogoClickListener(private val logo: KTViewGroupLogo,
         // The context must be an Activity.
         val popup = GroupPopup(context as Activity)
         val data = RemoteConfig.getString("_group_content")
-        (popup.contentView.findViewById(Ids.lv_list) as ListView).let {
+        (popup.contentView.findViewById<ListView>(Ids.lv_list) as ListView).let {
             it.dividerHeight = 0
             // _group_content must hold a JSON array of KTGroupItem; a null value throws before the
             // popup is shown.
-            it.adapter = GroupListAdapter(it, JsonMapper.instance.fromJson(data!!, Array<KTGroupItem>::class.java))
+            it.adapter = GroupListAdapter(it, JsonMapper.fromJson(data!!, Array<KTGroupItem>::class.java))
         }
 
         // The group version is recorded on every click.
-        InstallTracker.setGroupVersion(RemoteConfig.getInt("_group_version"))
+        InstallTracker.groupVersion = RemoteConfig.getInt("_group_version")
 
         var parent: ViewGroup? = null
         (popup.context as Activity).let {

@@ -4,10 +4,11 @@ import android.animation.Animator
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 
-import app.anim.AnimatorEndListener
+import app.anim.SimpleAnimatorListener
+import com.quamevel.kutogroup.view.KTPopupWindowDrag
 
-class RemoveOnEndListener(private val owner: SlideView, view: View,
-    val callback: () -> Any?) : AnimatorEndListener() {
+class RemoveOnEndListener(private val owner: KTPopupWindowDrag, view: View,
+    val callback: () -> Any?) : SimpleAnimatorListener() {
 
     override fun onAnimationEnd(animator: Animator) {
         owner.container.removeView(owner.image)

@@ -5,15 +5,14 @@ import android.text.TextUtils
 import android.view.View
 
 import app.core.Api
-
-import c.d.b.a.d.b.p
+import com.quamevel.kutogroup.view.KTPopupWindowDrag
 
 import java.util.Locale
 
-class SlideUpdateListener(private val slider: SlideView, private val view: View, callback: () -> Any?) : ValueAnimator.AnimatorUpdateListener {
+class SlideUpdateListener(private val slider: KTPopupWindowDrag, private val view: View, callback: () -> Any?) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        // At value 0 the offset is xInset - startX; at 1 it is p.a(view) - startX, changing
+        // At value 0 the offset is xInset - startX; at 1 it is the view's screen x - startX, changing
         // linearly in between.
         val value = animator.animatedValue as Float
         val xPos: Float
@@ -21,13 +20,13 @@ class SlideUpdateListener(private val slider: SlideView, private val view: View,
         when {
             // 1 is the right-to-left layout direction; every other direction takes this branch.
             TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != 1 -> {
-                xPos = slider.xInset + value * (p.a(view) - slider.xInset) - slider.startX
-                yPos = slider.yInset + value * (p.b(view) - slider.yInset) - slider.startY
+                xPos = slider.xInset + value * (slider.screenX(view) - slider.xInset) - slider.startX
+                yPos = slider.yInset + value * (slider.screenY(view) - slider.yInset) - slider.startY
             }
             else -> {
                 // Right-to-left: measure the horizontal distance from the right screen edge
-                xPos = slider.startX - slider.xInset - value * (Api.getContext().resources.displayMetrics.widthPixels - p.a(view) - view.width - slider.xInset)
-                yPos = slider.yInset + value * (p.b(view) - slider.yInset) - slider.startY
+                xPos = slider.startX - slider.xInset - value * (Api.gContext.resources.displayMetrics.widthPixels - slider.screenX(view) - view.width - slider.xInset)
+                yPos = slider.yInset + value * (slider.screenY(view) - slider.yInset) - slider.startY
             }
         }
         // Fractional positions are truncated toward zero.

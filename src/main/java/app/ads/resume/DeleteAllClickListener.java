@@ -10,9 +10,9 @@ import app.player.ui.ViewIds;
 
 import com.quamevel.player.global.view.KTViewDeleteAll;
 
-import f.b.a.a_2;
-import f.b.b.g;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step delete: the first click unfolds the view from icon-only to icon plus label. A click
@@ -29,9 +29,9 @@ public final class DeleteAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The label width is measured on the first click, and again on any click while it is still
         // 0 or less.
-        if (KTViewDeleteAll.access$getTextWidth$p(this.deleteAllView) <= 0) {
+        if (this.deleteAllView.textWidth <= 0) {
             TextView textView = (TextView) this.deleteAllView.findCachedViewById(ViewIds.tv_delete_all);
-            g.a(textView, "tv_delete_all");
+            Intrinsics.checkNotNullExpressionValue(textView, "tv_delete_all");
             // The label must be visible before measuring. Spec 0/0 means size 0 with UNSPECIFIED
             // mode, which gives its natural width.
             textView.setVisibility(0);
@@ -40,69 +40,68 @@ public final class DeleteAllClickListener implements View.OnClickListener {
                     View.MeasureSpec.makeMeasureSpec(0, 0));
             KTViewDeleteAll kTViewDeleteAll = this.deleteAllView;
             // Recorded before any animation changes the width.
-            KTViewDeleteAll.access$setCollapsedWidth$p(kTViewDeleteAll,
-                    kTViewDeleteAll.getWidth());
+            kTViewDeleteAll.collapsedWidth = kTViewDeleteAll.getWidth();
             FrameLayout frameLayout = (FrameLayout) this.deleteAllView
                     .findCachedViewById(ViewIds.fl_delete_all_icon);
-            g.a(frameLayout, "fl_delete_all_icon");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "fl_delete_all_icon");
             ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
             // The icon frame is fixed to a square of iconSize.
-            layoutParams.width = KTViewDeleteAll.access$getIconSize$p(this.deleteAllView);
-            layoutParams.height = KTViewDeleteAll.access$getIconSize$p(this.deleteAllView);
+            layoutParams.width = this.deleteAllView.iconSize;
+            layoutParams.height = this.deleteAllView.iconSize;
             ((FrameLayout) this.deleteAllView.findCachedViewById(ViewIds.fl_delete_all_icon))
                     .requestLayout();
             KTViewDeleteAll kTViewDeleteAll2 = this.deleteAllView;
             TextView textView2 = (TextView) kTViewDeleteAll2.findCachedViewById(ViewIds.tv_delete_all);
-            g.a(textView2, "tv_delete_all");
-            KTViewDeleteAll.access$setTextWidth$p(kTViewDeleteAll2, textView2.getMeasuredWidth());
+            Intrinsics.checkNotNullExpressionValue(textView2, "tv_delete_all");
+            kTViewDeleteAll2.textWidth = textView2.getMeasuredWidth();
         }
         // Clicks are ignored while the view is not laid out (width 0) or the label measured 0
         // wide.
         if (this.deleteAllView.getWidth() != 0) {
-            if (KTViewDeleteAll.access$getTextWidth$p(this.deleteAllView) > 0) {
+            if (this.deleteAllView.textWidth > 0) {
                 // Exactly full width means unfolded, so this click deletes instead of animating.
-                if (this.deleteAllView.getWidth() == KTViewDeleteAll.access$getIconSize$p(this.deleteAllView)
-                        + KTViewDeleteAll.access$getTextWidth$p(this.deleteAllView)) {
-                    a_2<j> onDeleteListener = this.deleteAllView.getOnDeleteListener();
+                if (this.deleteAllView.getWidth() == this.deleteAllView.iconSize
+                        + this.deleteAllView.textWidth) {
+                    Function0<Unit> onDeleteListener = this.deleteAllView.getOnDeleteListener();
                     if (onDeleteListener != null) {
-                        j unit = onDeleteListener.b();
+                        Unit unit = onDeleteListener.invoke();
                         return;
                     }
                     return;
                 }
                 // A running unfold is cancelled and restarted from the current width, so repeated
                 // clicks don't stack animators.
-                if (KTViewDeleteAll.access$getAnimator$p(this.deleteAllView) != null) {
-                    ValueAnimator access$getAnimator$p = KTViewDeleteAll.access$getAnimator$p(this.deleteAllView);
+                if (this.deleteAllView.animator != null) {
+                    ValueAnimator access$getAnimator$p = this.deleteAllView.animator;
                     if (access$getAnimator$p == null) {
-                        g.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (access$getAnimator$p.isRunning()) {
-                        ValueAnimator access$getAnimator$p2 = KTViewDeleteAll.access$getAnimator$p(this.deleteAllView);
+                        ValueAnimator access$getAnimator$p2 = this.deleteAllView.animator;
                         if (access$getAnimator$p2 == null) {
-                            g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         access$getAnimator$p2.cancel();
-                        KTViewDeleteAll.access$setAnimator$p(this.deleteAllView, null);
+                        this.deleteAllView.animator = null;
                     }
                 }
-                a_2<j> KT_View_DeleteAll_onUnFoldListener = this.deleteAllView.getOnUnFoldListener();
+                Function0<Unit> KT_View_DeleteAll_onUnFoldListener = this.deleteAllView.getOnUnFoldListener();
                 if (KT_View_DeleteAll_onUnFoldListener != null) {
-                    j unit2 = KT_View_DeleteAll_onUnFoldListener.b();
+                    Unit unit2 = KT_View_DeleteAll_onUnFoldListener.invoke();
                 }
                 KTViewDeleteAll kTViewDeleteAll3 = this.deleteAllView;
                 // For example, icon 48 + text 120 animates from the current width to 168 px over
                 // 300 ms.
                 ValueAnimator ofInt = ValueAnimator.ofInt(kTViewDeleteAll3.getWidth(),
-                        KTViewDeleteAll.access$getIconSize$p(this.deleteAllView)
-                                + KTViewDeleteAll.access$getTextWidth$p(this.deleteAllView));
+                        this.deleteAllView.iconSize
+                                + this.deleteAllView.textWidth);
                 ofInt.setDuration(300L);
                 ofInt.addUpdateListener(new WidthAnimator(this));
                 ofInt.start();
                 // Kept so a later click can cancel it.
-                KTViewDeleteAll.access$setAnimator$p(kTViewDeleteAll3, ofInt);
+                kTViewDeleteAll3.animator = ofInt;
             }
         }
     }

@@ -1,21 +1,23 @@
 package app.ads.resume;
 
-import f.b.a.a_2;
-import f.j;
+import com.google.android.gms.ads.AdListener;
 
-public final class ListenerInvoker extends c.d.b.a.a.b_2 {
-    public final a_2 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public ListenerInvoker(a_2 callback) {
+public final class ListenerInvoker extends AdListener {
+    public final Function0 callback;
+
+    public ListenerInvoker(Function0 callback) {
         this.callback = callback;
     }
 
-    @Override // c.d.b.a.a.b_2
-    public void d() {
+    @Override
+    public void onAdLoaded() {
         // A null callback is allowed, and the event is then ignored.
-        a_2 callback = this.callback;
+        Function0 callback = this.callback;
         if (callback != null) {
-            j unit = (j) callback.b();
+            Unit unit = (Unit) callback.invoke();
         }
     }
 }

@@ -4,31 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import app.cache.RemoteConfig;
 import app.core.Api;
 import app.json.Logger;
 
-import c.d.b.a.a.b.k;
-import c.d.b.a.a.i_2;
-import c.d.b.a.d.b.p;
-import c.d.b.a.g.a.QZ;
-import c.d.b.a.g.a.Se;
-import c.d.b.a.g.a.Ub;
-import c.d.b.a.g.a.ZZ;
-import c.d.b.a.g.a.ac;
-import c.d.b.a.g.a.vZ;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import e.a.a.a.a.b.t;
-
-import f.b.a.a_2;
-import f.b.b.g;
-import f.b.b.m;
-import f.b.b.o;
-import f.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tied to one activity. The Application reports lifecycle events for every activity, so each
@@ -37,37 +28,23 @@ import f.j;
 public final class NativeAdManager implements Application.ActivityLifecycleCallbacks {
 
     public static final class Companion {
-        public static final f.e.h[] $$delegatedProperties;
-
-        static {
-            f.e.h[] properties = new f.e.h[1];
-            m property = new m(o.a(Companion.class), "resumeAd", "getResumeAd()Lcom/google/android/gms/ads/InterstitialAd;");
-            o.a.a(property);
-            properties[0] = property;
-            $$delegatedProperties = properties;
-        }
-
-        public Companion(f.b.b.e_2 marker) {
-        }
-
-        public final i_2 getResumeAd2() {
-            f.c_2 lazy = NativeAdManager.resumeAdLazy;
+        public final InterstitialAd getResumeAd2() {
+            Lazy lazy = NativeAdManager.resumeAdLazy;
             Companion companion = NativeAdManager.Companion;
-            f.e.h property = $$delegatedProperties[0];
-            return (i_2) ((f.f_2) lazy).a();
+            return (InterstitialAd) lazy.getValue();
         }
 
         public Companion() {
         }
     }
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final long resumeAdGap;
-    public static final f.c_2 resumeAdLazy;
+    public static final Lazy resumeAdLazy;
     public static long startTime;
     public final String tag;
     public final Activity activity;
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     static {
         // Set at class load, so the first resume ad shows only once resumeAdGap has passed after
@@ -75,8 +52,8 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
         startTime = System.currentTimeMillis();
         // Compared against differences of currentTimeMillis, so the remote value counts as
         // milliseconds.
-        resumeAdGap = RemoteConfig.getLong$default(RemoteConfig.INSTANCE, "resume_ad_gap", false, 2);
-        resumeAdLazy = t.a(ResumeAdFactory.instance);
+        resumeAdGap = RemoteConfig.INSTANCE.getLong("resume_ad_gap", false);
+        resumeAdLazy = LazyKt.lazy(ResumeAdFactory.instance);
     }
 
     public NativeAdManager(Activity activity) {
@@ -86,18 +63,18 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
             this.activity.getApplication().registerActivityLifecycleCallbacks(this);
         } else {
             // A null activity throws instead of registering.
-            g.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
     }
 
-    public static final void access$setNativeAd$p(NativeAdManager nativeAdManager, k nativeAd) {
+    public static final void access$setNativeAd$p(NativeAdManager nativeAdManager, UnifiedNativeAd nativeAd) {
         nativeAdManager.nativeAd = nativeAd;
     }
 
-    public final void loadAd(String adUnitId, UnifiedNativeAdView unifiedNativeAdView, a_2<j> listener) {
+    public final void loadAd(String adUnitId, UnifiedNativeAdView unifiedNativeAdView, Function0<Unit> listener) {
         if (unifiedNativeAdView == null) {
-            g.a("adView");
+            Intrinsics.checkNotNullParameter(unifiedNativeAdView, "adView");
             throw null;
         }
         // A null or empty unit id returns without requesting anything or calling the listener.
@@ -105,30 +82,13 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
             Activity activity = this.activity;
             // Debug builds always request this fixed unit id instead of the one passed in.
             String unitId = Api.isDebug() ? "ca-app-pub-3940256099942544/2247696110" : adUnitId;
-            p.a((Object) activity, (Object) "context cannot be null");
-            ZZ zz = QZ.a.c_4.a(activity, unitId, new Se());
             NativeAdBinder nativeAdBinder = new NativeAdBinder(this, unifiedNativeAdView);
-            // If a listener can't be registered, the failure is logged and loading continues
-            // without it.
-            try {
-                zz.a(new ac(nativeAdBinder));
-            } catch (RemoteException e) {
-                p.d("Failed to add google native ad listener", e);
-            }
             ListenerInvoker listenerInvoker = new ListenerInvoker(listener);
-            try {
-                zz.b(new vZ(listenerInvoker));
-            } catch (RemoteException e) {
-                p.d("Failed to set AdListener.", e);
-            }
-            c.d.b.a.a.c_2 adLoader;
-            try {
-                adLoader = new c.d.b.a.a.c_2(activity, zz.ea());
-            } catch (RemoteException e) {
-                p.c("Failed to build AdLoader.", e);
-                adLoader = null;
-            }
-            adLoader.a(new c.d.b.a.a.d_2.a_2().a());
+            AdLoader adLoader = new AdLoader.Builder(activity, unitId)
+                    .forUnifiedNativeAd(nativeAdBinder)
+                    .withAdListener(listenerInvoker)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -141,14 +101,9 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
         if (activity == this.activity) {
             // Only the most recently bound native ad is destroyed, because each new one replaces
             // nativeAd.
-            k nativeAd = this.nativeAd;
+            UnifiedNativeAd nativeAd = this.nativeAd;
             if (nativeAd != null) {
-                Ub ub = (Ub) nativeAd;
-                try {
-                    ub.a.destroy();
-                } catch (RemoteException e) {
-                    p.c("", e);
-                }
+                nativeAd.destroy();
             }
             // Unregistering here stops the Application from holding this manager after its
             // activity is gone.
@@ -174,13 +129,13 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
             if (pastFirstDay) {
                 // Both the install age and the gap since startTime must have passed.
                 if (System.currentTimeMillis() - startTime > resumeAdGap) {
-                    i_2 resumeAd2 = Companion.getResumeAd2();
-                    if (resumeAd2.a.b()) {
+                    InterstitialAd resumeAd2 = Companion.getResumeAd2();
+                    if (resumeAd2.isLoaded()) {
                         // startTime is reset only when the check above passes and the ad is shown,
                         // so an ad that isn't ready doesn't push back the next try.
                         startTime = System.currentTimeMillis();
-                        Logger.Companion.writeLog(this.tag, "show resume ad");
-                        Companion.getResumeAd2().a.c();
+                        Logger.INSTANCE.writeLog(this.tag, "show resume ad");
+                        Companion.getResumeAd2().show();
                     }
                 }
             }

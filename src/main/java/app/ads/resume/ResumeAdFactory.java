@@ -5,21 +5,25 @@ import android.content.pm.PackageInfo;
 import app.cache.RemoteConfig;
 import app.core.Api;
 
-import c.d.b.a.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-public final class ResumeAdFactory extends f.b.b.h implements f.b.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResumeAdFactory extends Lambda implements Function0 {
     public static final ResumeAdFactory instance = new ResumeAdFactory();
 
     public ResumeAdFactory() {
         super(0);
     }
 
-    @Override // f.b.a.a_2
-    public Object b() {
+    @Override
+    public Object invoke() {
         boolean pastFirstDay;
-        i_2 resumeAd = new i_2(Api.getContext());
+        InterstitialAd resumeAd = new InterstitialAd(Api.getContext());
         // The "resume_ad" config value is set before the id check below reads it.
-        resumeAd.a(RemoteConfig.getString$default(RemoteConfig.INSTANCE, "resume_ad", false, 2));
+        resumeAd.setAdUnitId(RemoteConfig.INSTANCE.getString("resume_ad", false));
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
             // The ad is only preloaded once a day has passed since install.
@@ -28,14 +32,14 @@ public final class ResumeAdFactory extends f.b.b.h implements f.b.a.a_2 {
             pastFirstDay = true;
         }
         if (pastFirstDay) {
-            CharSequence adUnitId = resumeAd.a.f;
+            CharSequence adUnitId = resumeAd.getAdUnitId();
             if (adUnitId != null && adUnitId.length() > 0) {
-                resumeAd.a.a(new c.d.b.a.a.d_2.a_2().a().a);
+                resumeAd.loadAd(new AdRequest.Builder().build());
             }
         }
         // Attached after the first request, so every later reload goes through ResumeAdLoader's
         // same install-age and id checks.
-        resumeAd.a(new ResumeAdLoader(resumeAd));
+        resumeAd.setAdListener(new ResumeAdLoader(resumeAd));
         return resumeAd;
     }
 }

@@ -4,21 +4,23 @@ import android.content.pm.PackageInfo;
 
 import app.core.Api;
 
-import c.d.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Each callback requests the ad again under the same rules the factory uses: not within a day of
  * install, and only with a non-empty unit id.
  */
-public final class ResumeAdLoader extends c.d.b.a.a.b_2 {
-    public final i_2 resumeAd;
+public final class ResumeAdLoader extends AdListener {
+    public final InterstitialAd resumeAd;
 
-    public ResumeAdLoader(i_2 resumeAd) {
+    public ResumeAdLoader(InterstitialAd resumeAd) {
         this.resumeAd = resumeAd;
     }
 
-    @Override // c.d.b.a.a.b_2
-    public void a() {
+    @Override
+    public void onAdClosed() {
         boolean pastFirstDay;
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
@@ -30,16 +32,16 @@ public final class ResumeAdLoader extends c.d.b.a.a.b_2 {
             pastFirstDay = true;
         }
         if (pastFirstDay) {
-            CharSequence adUnitId = resumeAd.a.f;
+            CharSequence adUnitId = resumeAd.getAdUnitId();
             if (adUnitId != null && adUnitId.length() > 0) {
-                i_2 ad = resumeAd;
-                ad.a.a(new c.d.b.a.a.d_2.a_2().a().a);
+                InterstitialAd ad = resumeAd;
+                ad.loadAd(new AdRequest.Builder().build());
             }
         }
     }
 
-    @Override // c.d.b.a.a.b_2
-    public void c() {
+    @Override
+    public void onAdOpened() {
         boolean pastFirstDay;
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
@@ -49,10 +51,10 @@ public final class ResumeAdLoader extends c.d.b.a.a.b_2 {
             pastFirstDay = true;
         }
         if (pastFirstDay) {
-            CharSequence adUnitId = resumeAd.a.f;
+            CharSequence adUnitId = resumeAd.getAdUnitId();
             if (adUnitId != null && adUnitId.length() > 0) {
-                i_2 ad = resumeAd;
-                ad.a.a(new c.d.b.a.a.d_2.a_2().a().a);
+                InterstitialAd ad = resumeAd;
+                ad.loadAd(new AdRequest.Builder().build());
             }
         }
     }

@@ -15,6 +15,6 @@ public final class ConnectionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every broadcast refreshes the Wi-Fi status. The intent's action and extras are not
         // inspected.
-        DlnaSearchFragment.invokeUpdateWifiStatus(this.controller);
+        this.controller.updateWifiStatus();
     }
 }

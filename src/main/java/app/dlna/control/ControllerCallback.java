@@ -1,6 +1,7 @@
 package app.dlna.control;
 
-import app.kit.dlna.device.DlnaContainer;
+import app.core.Api;
+import app.dlna.DlnaContainer;
 
 /**
  * Only carries the search fragment, so tasks built from this callback can reach it.
@@ -10,5 +11,13 @@ public final class ControllerCallback implements DlnaContainer.Callback {
 
     public ControllerCallback(DlnaSearchFragment dlnaSearchFragment) {
         controller = dlnaSearchFragment;
+    }
+
+    /**
+     * Told on the discovery thread; the label and list are refreshed on the main thread.
+     */
+    @Override
+    public void onDeviceChange() {
+        Api.Companion.getHandler().post(new RetryTask(this));
     }
 }

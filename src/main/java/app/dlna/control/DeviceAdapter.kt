@@ -8,18 +8,18 @@ import app.list.grid.holder.RecyclerItemHolder
 import app.resources.LayoutRes
 import org.cybergarage.upnp.Device
 
-internal class DeviceAdapter(val fragment: DlnaSearchFragment) : RecyclerListAdapter<Device, RecyclerItemHolder>() {
+internal class DeviceAdapter(val fragment: DlnaSearchFragment) : RecyclerListAdapter<RecyclerItemHolder, Device>() {
 
     /**
      * Returns a supplier instead of a list, so each call reads the fragment's current devices.
      */
-    override operator fun invoke(): () -> ArrayList<Device> {
+    override fun getItemsSource(): () -> ArrayList<Device> {
         return DeviceListSupplier(this)
     }
 
     override fun onBindViewHolder(holder: RecyclerItemHolder, position: Int) {
         val deviceView = holder.itemView as TextView
-        deviceView.text = (holder.getItem() as Device).j()
+        deviceView.text = (holder.getItem() as Device).friendlyName
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerItemHolder {

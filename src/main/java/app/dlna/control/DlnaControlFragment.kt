@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cache.FormatUtils
 import app.core.Api
-import app.dlna.DLNAContainer
+import app.dlna.DlnaContainer
 import app.dlna.DlnaTransport
 import app.fragment.BaseFragment
 import app.json.Logger
@@ -22,24 +22,24 @@ import com.quamevel.dlna.ui.KTActivityDLNA
 import com.quamevel.kutogroup.view.KTViewNavigation
 
 /**
- * Drives DLNA playback control for the device chosen in DLNAContainer and polls it on a fixed 500
+ * Drives DLNA playback control for the device chosen in DlnaContainer and polls it on a fixed 500
  * ms tick.
  */
 class DlnaControlFragment : BaseFragment() {
-    private var finished = false
-    private var volume = 0
-    private val updateIntervalMs = 500L
+    @JvmField var finished = false
+    @JvmField var volume = 0
+    @JvmField val updateIntervalMs = 500L
     /**
      * Read once when the fragment is created; a null device is handled in initView by closing the
      * activity.
      */
-    private val device = DLNAContainer.getInstance().device
-    private val dlnaTransport = DlnaTransport()
+    @JvmField val device = DlnaContainer.getInstance().device
+    @JvmField val dlnaTransport = DlnaTransport()
     /**
      * Tick messages use what 0. stopTick removes only those, not runnables posted to this handler.
      */
-    private val handler = PollHandler(this, Looper.getMainLooper())
-    private var lastStatus = ""
+    @JvmField val handler = PollHandler(this, Looper.getMainLooper())
+    @JvmField var lastStatus = ""
 
     object PlaybackState {
         /** 已停止 */
@@ -49,11 +49,11 @@ class DlnaControlFragment : BaseFragment() {
     //屏幕方向更新布局
     private fun updateLayoutOrientation() {
         if (activity!!.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            requireView().findViewById<ConstraintLayout>(IdRes.cl_dlna_control_port).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(IdRes.ly_dlna_control_land).visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(IdRes.cl_dlna_control_port)!!.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(IdRes.ly_dlna_control_land)!!.visibility = View.GONE
         } else {
-            requireView().findViewById<ConstraintLayout>(IdRes.cl_dlna_control_port).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(IdRes.ly_dlna_control_land).visibility = View.VISIBLE
+            requireView().findViewById<ConstraintLayout>(IdRes.cl_dlna_control_port)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(IdRes.ly_dlna_control_land)!!.visibility = View.VISIBLE
         }
     }
 
@@ -69,7 +69,7 @@ class DlnaControlFragment : BaseFragment() {
         navigation.setLeftClickListener(null)
         // Ticking stops before StopTask is queued on the executor.
         stopTick()
-        Api.Companion.getInstance().getExecutor().execute(StopTask(this))
+        Api.gExecutor.execute(StopTask(this))
         super.onDestroy()
     }
 
@@ -92,8 +92,8 @@ class DlnaControlFragment : BaseFragment() {
         // attached.
         device ?: let {
             activity?.finish()
-            c.c.a.a_2.a("dlna selected device is null")
-            Toast.makeText(Api.Companion.getInstance().getContext(), "dlna selected device is null", Toast.LENGTH_SHORT).show()
+            Logger.logError("KTFragmentDLNAControl", "dlna selected device is null")
+            Toast.makeText(Api.gContext, "dlna selected device is null", Toast.LENGTH_SHORT).show()
             return
         }
         videoUri = activity?.intent?.getData()?.let {
@@ -107,30 +107,37 @@ class DlnaControlFragment : BaseFragment() {
         // Null when the intent or its data is missing.
         videoUri ?: let {
             activity?.finish()
-            c.c.a.a_2.a("dlna video uri is null")
-            Toast.makeText(Api.Companion.getInstance().getContext(), "dlna video uri is null", Toast.LENGTH_SHORT).show()
+            Logger.logError("KTFragmentDLNAControl", "dlna video uri is null")
+            Toast.makeText(Api.gContext, "dlna video uri is null", Toast.LENGTH_SHORT).show()
             return
         }
         val navigation = (activity as KTActivityDLNA).findCachedView(IdRes.nb_navigation_bar) as KTViewNavigation
-        navigation.setCenterText(device.j())
-        view.findViewById<FrameLayout>(IdRes.fl_center_item).setOnClickListener(CenterItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_3).setOnClickListener(LandItem3ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_left_item).setOnClickListener(LeftItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_1).setOnClickListener(LandItem1ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_right_item).setOnClickListener(RightItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_2).setOnClickListener(LandItem2ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_bottom_item).setOnClickListener(BottomItemTapListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_4).setOnClickListener(BottomItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_top_item).setOnClickListener(TopItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_5).setOnClickListener(LandItem5ClickListener(this))
+        navigation.setCenterText(device.friendlyName)
+        view.findViewById<FrameLayout>(IdRes.fl_center_item)!!.setOnClickListener(CenterItemClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_3)!!.setOnClickListener(LandItem3ClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_left_item)!!.setOnClickListener(LeftItemClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_1)!!.setOnClickListener(LandItem1ClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_right_item)!!.setOnClickListener(RightItemClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_2)!!.setOnClickListener(LandItem2ClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_bottom_item)!!.setOnClickListener(BottomItemTapListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_4)!!.setOnClickListener(BottomItemClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_top_item)!!.setOnClickListener(TopItemClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_5)!!.setOnClickListener(LandItem5ClickListener(this))
 
         // 进度条
-        view.findViewById<SeekBar>(IdRes.sb_dlna_progress).setOnSeekBarChangeListener(ProgressSeekBarListener(this))
+        view.findViewById<SeekBar>(IdRes.sb_dlna_progress)!!.setOnSeekBarChangeListener(ProgressSeekBarListener(this))
         updateLayoutOrientation()
         // The first poll runs after 500 ms, the same as updateIntervalMs.
         handler.postDelayed(InitialPollRunnable(this), 500L)
     }
-    private var videoUri: Uri? = null
+    @JvmField var videoUri: Uri? = null
+
+    /**
+     * The view of that id in this fragment's view, or null while the fragment has none.
+     */
+    fun findView(id: Int): View? {
+        return view?.findViewById(id)
+    }
 
     //将时分秒转换成秒
     private fun parseTime(s: String): Int {
@@ -147,15 +154,15 @@ class DlnaControlFragment : BaseFragment() {
     //将秒转换成时分秒
     private fun formatTime(i: Int) : String {
         // The product is computed in Int, so this is valid only up to 2147483 seconds.
-        return FormatUtils.getInstance().formatDuration((i * 1000).toLong())
+        return FormatUtils.INSTANCE.formatDuration((i * 1000).toLong())
     }
 
     private fun startPositionPolling() {
-        Api.Companion.getInstance().getExecutor().execute(PositionPollTask(this))
+        Api.gExecutor.execute(PositionPollTask(this))
     }
 
     private fun startDurationPolling() {
-        Api.Companion.getInstance().getExecutor().execute(DurationPollTask(this))
+        Api.gExecutor.execute(DurationPollTask(this))
     }
 
     private fun stopTick() {
@@ -166,6 +173,7 @@ class DlnaControlFragment : BaseFragment() {
         /**
          * Returns -1 when no position comes back, so that case differs from a real position of 0.
          */
+        @JvmStatic
         fun pollPosition(fragment: DlnaControlFragment): Int {
             val position = fragment.dlnaTransport.getPosition(fragment.device)
             if (position != null) {
@@ -178,6 +186,7 @@ class DlnaControlFragment : BaseFragment() {
         /**
          * A missing duration gives 0.
          */
+        @JvmStatic
         fun pollDuration(fragment: DlnaControlFragment): Int {
             val duration = fragment.dlnaTransport.getDuration(fragment.device)
             if (duration != null) {
@@ -187,56 +196,64 @@ class DlnaControlFragment : BaseFragment() {
             }
         }
 
+        @JvmStatic
         fun fetchMaxVolume(fragment: DlnaControlFragment): Int {
             var maxVolume = fragment.dlnaTransport.getMaxVolume(fragment.device)
             // A negative result means the query failed, and 100 is used in its place.
             if (maxVolume < 0) {
-                Logger.getInstance().writeLog("KTFragmentDLNAControl", "get max volume failed")
+                Logger.writeLog("KTFragmentDLNAControl", "get max volume failed")
                 maxVolume = 100
             } else {
-                Logger.getInstance().writeLog("KTFragmentDLNAControl", "get max volume success, maxVolume=$maxVolume")
+                Logger.writeLog("KTFragmentDLNAControl", "get max volume success, maxVolume=$maxVolume")
             }
             return maxVolume
         }
 
+        @JvmStatic
         fun fetchVolume(fragment: DlnaControlFragment): Int {
             var currentVolume = fragment.dlnaTransport.getVolume(fragment.device)
             // A negative result means the query failed, and the volume is treated as 0.
             if (currentVolume < 0) {
-                Logger.getInstance().writeLog("KTFragmentDLNAControl", "get current volume failed")
+                Logger.writeLog("KTFragmentDLNAControl", "get current volume failed")
                 currentVolume = 0
             } else {
-                Logger.getInstance().writeLog("KTFragmentDLNAControl", "get current volume success, volume=$currentVolume")
+                Logger.writeLog("KTFragmentDLNAControl", "get current volume success, volume=$currentVolume")
             }
             return currentVolume
         }
 
+        @JvmStatic
         fun startPlayback(fragment: DlnaControlFragment, uri: String) {
             // Ticking stops before SeekTask is queued.
             fragment.stopTick()
-            Api.Companion.getInstance().getExecutor().execute(SeekTask(fragment, uri))
+            Api.gExecutor.execute(SeekTask(fragment, uri))
         }
 
+        @JvmStatic
         fun refreshStatus(fragment: DlnaControlFragment) {
             // Once finished is set, no further refresh is queued.
             if (!fragment.finished) {
-                Api.Companion.getInstance().getExecutor().execute(RefreshStatusTask(fragment))
+                Api.gExecutor.execute(RefreshStatusTask(fragment))
             }
         }
 
+        @JvmStatic
         fun scheduleTick(fragment: DlnaControlFragment) {
             // Uses what 0 so that stopTick can cancel it.
             fragment.handler.sendEmptyMessageDelayed(0, fragment.updateIntervalMs)
         }
 
+        @JvmStatic
         fun parseSeconds(fragment: DlnaControlFragment, position: String): Int {
             return fragment.parseTime(position)
         }
 
+        @JvmStatic
         fun formatTimeOf(fragment: DlnaControlFragment, seconds: Int): String {
             return fragment.formatTime(seconds)
         }
 
+        @JvmStatic
         fun requestPosition(fragment: DlnaControlFragment) {
             fragment.startPositionPolling()
         }
@@ -245,6 +262,7 @@ class DlnaControlFragment : BaseFragment() {
             fragment.startDurationPolling()
         }
 
+        @JvmStatic
         fun cancelTick(fragment: DlnaControlFragment) {
             fragment.stopTick()
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.core.Api
-import app.core.StringResources
+import app.core.util.StringResources
 import app.dlna.DlnaContainer
 import app.fragment.BaseFragment
 import app.resources.IdRes
@@ -18,11 +18,11 @@ import org.cybergarage.upnp.Device
 
 /**
  * Lists DLNA devices and shows Wi-Fi state. The receiver and the container listener set in
- * initView are dropped in onPause.
+ * initView are dropped in onDestroyView.
  */
 class DlnaSearchFragment : BaseFragment() {
     val devices: List<Device> = DlnaContainer.getInstance().devices
-    private val wifiManager: WifiManager = Api.AppContext.getContext().getSystemService("wifi") as WifiManager
+    private val wifiManager: WifiManager = Api.gContext.getSystemService("wifi") as WifiManager
     var index: Int = 0
     @SuppressLint("SetTextI18n")
     private val labelUpdater = SearchingLabelAnimator(this)
@@ -42,7 +42,7 @@ class DlnaSearchFragment : BaseFragment() {
 
         this.context!!.registerReceiver(this.wifiStateReceiver, filter)
         (findView(IdRes.vr_list) as KTViewRecycler).adapter = (this.deviceAdapter)
-        // Cleared again in onPause.
+        // Cleared again in onDestroyView.
         DlnaContainer.getInstance().listener = ControllerCallback(this as DlnaSearchFragment)
         this.updateWifiStatus()
         this.updateDeviceLabel()
@@ -51,12 +51,6 @@ class DlnaSearchFragment : BaseFragment() {
 
     override fun getPageName(): String? {
         return "KTFragmentDLNASearch"
-    }
-
-    override fun onPause() {
-        this.context!!.unregisterReceiver(this.wifiStateReceiver)
-        DlnaContainer.getInstance().listener = null
-        super.onPause()
     }
 
     fun updateDeviceLabel() {
@@ -68,8 +62,8 @@ class DlnaSearchFragment : BaseFragment() {
         } else {
             (findView(IdRes.tv_dlna_label) as TextView).handler?.removeCallbacks(this.labelUpdater)
             (findView(IdRes.tv_dlna_label) as TextView).text =
-                    StringResources.format(StringRes.str_dlna_device_found, *arrayOf<Any>(this.devices.size))
-            deviceAdapter.updateItems()
+                    StringResources.getString(StringRes.str_dlna_device_found, *arrayOf<Any>(this.devices.size))
+            deviceAdapter.refresh(true)
         }
     }
 
@@ -82,7 +76,7 @@ class DlnaSearchFragment : BaseFragment() {
         if (wifiEnabled) {
             view = findView(IdRes.tv_dlna_wifi_status) as TextView
             (view as TextView).text =
-                    StringResources.format(StringRes.str_dlna_wifi_status, *arrayOf<Any>(this.wifiManager.connectionInfo.ssid))
+                    StringResources.getString(StringRes.str_dlna_wifi_status, *arrayOf<Any>(this.wifiManager.connectionInfo.ssid))
             view = findView(IdRes.btn_dlna_wifi_settings) as Button
             (view as Button).visibility = View.GONE
         } else {
@@ -94,6 +88,8 @@ class DlnaSearchFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        this.context!!.unregisterReceiver(this.wifiStateReceiver)
+        DlnaContainer.getInstance().listener = null
         super.onDestroyView()
         // Cached views belong to the destroyed hierarchy. Clearing keeps findView from returning
         // them once the view is recreated.

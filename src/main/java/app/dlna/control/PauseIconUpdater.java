@@ -2,7 +2,7 @@ package app.dlna.control;
 
 import android.widget.ImageView;
 
-import app.kit.base.res.StringResources;
+import app.core.util.StringResources;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 
@@ -20,8 +20,8 @@ public final class PauseIconUpdater implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = (ImageView) owner.fragment.findView(IdRes.iv_dlna_play_or_pause);
-        StringResources stringResources = StringResources.resources;
-        imageView.setImageDrawable(StringResources.getDrawable(stringResources, DrawableRes.drawable_dlna_pause, 0, 2));
-        ((ImageView) owner.fragment.findView(IdRes.iv_dlna_play_or_pause_land)).setImageDrawable(StringResources.getDrawable(StringResources.resources, DrawableRes.drawable_dlna_pause, 0, 2));
+        StringResources stringResources = StringResources.instance;
+        imageView.setImageDrawable(stringResources.getDrawable(DrawableRes.drawable_dlna_pause));
+        ((ImageView) owner.fragment.findView(IdRes.iv_dlna_play_or_pause_land)).setImageDrawable(StringResources.instance.getDrawable(DrawableRes.drawable_dlna_pause));
     }
 }

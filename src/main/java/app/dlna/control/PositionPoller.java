@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.resources.IdRes;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One poll on the executor. It posts the current position, then checks whether the device has
@@ -25,7 +25,7 @@ public final class PositionPoller implements Runnable {
             DlnaControlFragment dlnaControlFragment = handler.fragment;
             // A stopped device resets the controls. The reset is posted only while the button view
             // still exists.
-            if (g.a((Object) dlnaControlFragment.dlnaTransport.getState(dlnaControlFragment.device), (Object) DlnaControlFragment.PlaybackState.getStopped())) {
+            if (Intrinsics.areEqual((Object) dlnaControlFragment.dlnaTransport.getState(dlnaControlFragment.device), (Object) DlnaControlFragment.PlaybackState.stopped)) {
                 ImageView imageView2 = (ImageView) handler.fragment.findView(IdRes.iv_dlna_play_or_pause);
                 if (imageView2 != null) {
                     imageView2.post(new ResetUiTask(this));

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.kit.base.res.StringResources;
+import app.core.util.StringResources;
 import app.resources.DrawableRes;
 import app.resources.IdRes;
 
 /**
- * Returns the controls to their idle state after the device reports stopped: progress 0, duration
+ * Returns the controls to their idle state after the device reports stopped: progress 0, progress
  * text 0, and the play icon on both buttons.
  */
 public final class ResetUiTask implements Runnable {
@@ -30,19 +30,19 @@ public final class ResetUiTask implements Runnable {
         if (seekBar != null) {
             seekBar.setProgress(0);
         }
-        TextView textView = (TextView) dlnaControlFragment.findView(IdRes.tv_dlna_duration);
+        TextView textView = (TextView) dlnaControlFragment.findView(IdRes.tv_dlna_progress);
         if (textView != null) {
             textView.setText(DlnaControlFragment.formatTimeOf(dlnaControlFragment, 0));
         }
         ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView != null) {
-            StringResources stringResources = StringResources.resources;
-            imageView.setImageDrawable(StringResources.getDrawable(stringResources, DrawableRes.drawable_dlna_play, 0, 2));
+            StringResources stringResources = StringResources.instance;
+            imageView.setImageDrawable(stringResources.getDrawable(DrawableRes.drawable_dlna_play));
         }
         ImageView imageView2 = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause_land);
         if (imageView2 != null) {
-            StringResources stringResources2 = StringResources.resources;
-            imageView2.setImageDrawable(StringResources.getDrawable(stringResources2, DrawableRes.drawable_dlna_play, 0, 2));
+            StringResources stringResources2 = StringResources.instance;
+            imageView2.setImageDrawable(stringResources2.getDrawable(DrawableRes.drawable_dlna_play));
         }
     }
 }

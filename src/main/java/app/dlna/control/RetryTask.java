@@ -12,6 +12,6 @@ public final class RetryTask implements Runnable {
      */
     @Override
     public final void run() {
-        DlnaSearchFragment.invokeUpdateDeviceLabel(owner.controller);
+        owner.controller.updateDeviceLabel();
     }
 }

@@ -3,11 +3,11 @@ package app.dlna.control;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.kit.base.res.StringResources;
+import app.core.util.StringResources;
 import app.resources.IdRes;
 import app.resources.StringRes;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the searching label every 500 ms while no device is found, then hands over to the
@@ -24,21 +24,21 @@ public final class SearchingLabelAnimator implements Runnable {
     public void run() {
         // If the label view is gone, the loop stops without rescheduling.
         if (((TextView) controller.findView(IdRes.tv_dlna_label)) != null) {
-            if (DlnaSearchFragment.getDevices(controller).isEmpty()) {
+            if (controller.getDevices().isEmpty()) {
                 TextView textView = (TextView) controller.findView(IdRes.tv_dlna_label);
-                g.a(textView, "tv_dlna_label");
+                Intrinsics.checkNotNullExpressionValue(textView, "tv_dlna_label");
                 StringBuilder sb = new StringBuilder();
-                sb.append(StringResources.resources.getString(StringRes.str_dlna_searching));
+                sb.append(StringResources.INSTANCE.getString(StringRes.str_dlna_searching));
                 // cycles through one, two and three trailing dots
-                int index = DlnaSearchFragment.getIndex(controller) % 3;
+                int index = controller.getIndex() % 3;
                 // Index 0 gives " .  ", 1 gives " .. " and 2 gives " ...". The padding keeps the
                 // suffix four characters wide.
                 sb.append(index != 0 ? index != 1 ? " ..." : " .. " : " .  ");
                 textView.setText(sb.toString());
                 DlnaSearchFragment dlnaSearchFragment = controller;
-                DlnaSearchFragment.setIndex(dlnaSearchFragment, DlnaSearchFragment.getIndex(dlnaSearchFragment) + 1);
+                dlnaSearchFragment.setIndex(dlnaSearchFragment.getIndex() + 1);
                 TextView textView2 = (TextView) controller.findView(IdRes.tv_dlna_label);
-                g.a(textView2, "tv_dlna_label");
+                Intrinsics.checkNotNullExpressionValue(textView2, "tv_dlna_label");
                 // Any pending run is dropped first, so only one animation loop is queued at a
                 // time.
                 Handler handler = textView2.getHandler();
@@ -48,7 +48,7 @@ public final class SearchingLabelAnimator implements Runnable {
                 ((TextView) controller.findView(IdRes.tv_dlna_label)).postDelayed(this, 500);
                 return;
             }
-            DlnaSearchFragment.invokeUpdateDeviceLabel(controller);
+            controller.updateDeviceLabel();
         }
     }
 }

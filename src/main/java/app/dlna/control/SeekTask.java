@@ -17,13 +17,13 @@ public final class SeekTask implements Runnable {
     public final void run() {
         DlnaControlFragment dlnaControlFragment = fragment;
         if (dlnaControlFragment.dlnaTransport.seek(dlnaControlFragment.device, seekTime)) {
-            Logger.instance.writeLog(fragment.getPageName(), "seek success");
+            Logger.INSTANCE.writeLog(fragment.getPageName(), "seek success");
             ImageView imageView = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
             if (imageView != null) {
                 imageView.post(new SeekCompleteTask(this));
             }
         } else {
-            Logger.instance.writeLog(fragment.getPageName(), "seek failed");
+            Logger.INSTANCE.writeLog(fragment.getPageName(), "seek failed");
         }
         // Runs whether the seek succeeded or not: it marks the fragment finished, clears
         // lastStatus, shows the pause icon and schedules the next tick.

@@ -18,7 +18,7 @@ public final class StopPlaybackTask implements Runnable {
         // and the activity finishes.
         owner.handler.removeMessages(0);
         ToastUtils.showMessageRes(StringRes.str_dlna_stopped);
-        Activity activity = owner.handler.fragment.e();
+        Activity activity = owner.handler.fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

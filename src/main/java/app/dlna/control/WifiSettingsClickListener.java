@@ -14,7 +14,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Opens the system Wi-Fi settings screen, and does nothing when no activity is available.
-        Activity activity = controller.e();
+        Activity activity = controller.getActivity();
         if (activity != null) {
             activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
         }

@@ -2,7 +2,9 @@ package app.folder.ui;
 
 import android.view.View;
 
-import com.quamevel.base.res.StringResources;
+import androidx.fragment.app.FragmentActivity;
+
+import app.core.util.StringResources;
 import com.quamevel.player.R;
 import app.dialog.BaseDialog;
 
@@ -15,8 +17,8 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Throws when e() returns null.
-        b.g.a.j activity = this.fragment.e();
+        // Throws when getActivity() returns null.
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }

@@ -4,26 +4,27 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.quamevel.base.res.StringResources;
 import com.quamevel.kutogroup.view.KTViewEmpty;
 import com.quamevel.kutogroup.view.KTViewNavigation;
 import com.quamevel.kutogroup.view.list.KTViewRecycler;
 import com.quamevel.player.R;
 import app.player.ui.ViewIds;
-import com.quamevel.player.folder.adapter.KTAdapterFolder;
-import com.quamevel.player.folder.adapter.KTAdapterName;
-import com.quamevel.player.folder.adapter.KTAdapterSize;
-import com.quamevel.player.folder.adapter.KTAdapterTime;
+import app.media.ui.AllMediaSource;
+import app.media.ui.FolderAdapter;
+import app.media.ui.FolderMediaSource;
+import app.media.ui.RecentMediaSource;
 import app.settings.AppSettings;
 import app.fragment.BaseFragment;
 import app.list.adapter.SelectableAdapter;
 import app.cache.PermissionHelper;
+import app.core.util.StringResources;
 
-import e.a.a.a.a.b.t;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -53,13 +54,13 @@ public final class FolderFragment extends BaseFragment {
     public static final String[] sortNames;
 
     /**
-     * Set through setEmptyVisible. onBackPressed reads it to decide whether to hide the empty view
+     * Set through setEmptyVisible. handleBackPress reads it to decide whether to hide the empty view
      * and reload the folder list.
      */
     public boolean emptyVisible;
 
     /**
-     * View id to view. It is filled by findCachedView and emptied by clearViewCache and y().
+     * View id to view. It is filled by findCachedView and emptied by clearViewCache and onDestroyView().
      */
     public HashMap viewCache4;
 
@@ -73,8 +74,8 @@ public final class FolderFragment extends BaseFragment {
 
     public final void updateSortNameView() {
         final TextView sortName = (TextView) findCachedView(ViewIds.tv_sort_name);
-        // getSortType2() must be a valid index into sortNames, or this throws.
-        sortName.setText(sortNames[AppSettings.instance.getSortType2()]);
+        // getSortType() must be a valid index into sortNames, or this throws.
+        sortName.setText(sortNames[AppSettings.instance.getSortType()]);
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class FolderFragment extends BaseFragment {
      * only when vr_list holds one of another type.
      */
     public final void switchAdapter() {
-        switch (AppSettings.instance.getSortType2()) {
+        switch (AppSettings.instance.getSortType()) {
             case 0:
                 KTViewRecycler folderList = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
                 if (folderList != null) {
@@ -129,8 +130,8 @@ public final class FolderFragment extends BaseFragment {
                 }
 
                 vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterTime))) {
-                    vr_folder.setAdapter((KTAdapterTime) this.timeAdapter.getValue());
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof FolderAdapter))) {
+                    vr_folder.setAdapter((FolderAdapter) this.timeAdapter.getValue());
                 }
                 break;
             case 2:
@@ -140,8 +141,8 @@ public final class FolderFragment extends BaseFragment {
                 }
 
                 vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterSize))) {
-                    vr_folder.setAdapter((KTAdapterSize) this.sizeAdapter.getValue());
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof FolderMediaSource))) {
+                    vr_folder.setAdapter((FolderMediaSource) this.sizeAdapter.getValue());
                 }
                 break;
             default:
@@ -151,8 +152,8 @@ public final class FolderFragment extends BaseFragment {
                 }
 
                 vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof KTAdapterName))) {
-                    vr_folder.setAdapter((KTAdapterName) this.nameAdapter.getValue());
+                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof RecentMediaSource))) {
+                    vr_folder.setAdapter((RecentMediaSource) this.nameAdapter.getValue());
                 }
         }
 
@@ -184,10 +185,10 @@ public final class FolderFragment extends BaseFragment {
     }
 
     @Override
-    public void A() {
+    public void onResume() {
         // Refreshes whatever adapter vr_list holds. Any adapter found there is cast to
         // SelectableAdapter.
-        I = true;
+        super.onResume();
         KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
         Object adapter = list.getAdapter();
         if (adapter != null) {
@@ -201,12 +202,12 @@ public final class FolderFragment extends BaseFragment {
      * Otherwise the default handling applies.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean handleBackPress() {
         KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
         Object adapter = list.getAdapter();
         if (adapter != null) {
             // 选择状态下交给导航栏右侧按钮处理
-            if (((SelectableAdapter) adapter).selectMode) {
+            if (((SelectableAdapter) adapter).getSelectMode()) {
                 Function1<View, Unit> rightClickListener = ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar))
                         .getRightClickListener();
                 if (rightClickListener != null) {
@@ -216,7 +217,7 @@ public final class FolderFragment extends BaseFragment {
                 return true;
             }
             // 从文件夹内的列表返回到文件夹列表
-            if (adapter instanceof KTAdapterTime && AppSettings.instance.getSortType2() == 0) {
+            if (adapter instanceof FolderAdapter && AppSettings.instance.getSortType() == 0) {
                 // The navigation bar is hidden and the sort bar and folder list are shown again.
                 KTViewNavigation navigationBar = (KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar);
                 if (navigationBar != null) {
@@ -243,7 +244,7 @@ public final class FolderFragment extends BaseFragment {
                     // Loops until getItemDecorationCount() reaches zero, then drops the adapter
                     // and hides the list.
                     while (recycler.getItemDecorationCount() > 0) {
-                        recycler.h(0);
+                        recycler.removeItemDecorationAt(0);
                     }
                     recycler.setAdapter(null);
                     recycler.setVisibility(8);
@@ -251,11 +252,11 @@ public final class FolderFragment extends BaseFragment {
                 return true;
             }
         }
-        return super.onBackPressed();
+        return super.handleBackPress();
     }
 
     /**
-     * Returns null when K is null, without caching anything. A cached null counts as a miss and is
+     * Returns null when getView() is null, without caching anything. A cached null counts as a miss and is
      * looked up again on the next call.
      */
     public View findCachedView(final int id) {
@@ -265,7 +266,7 @@ public final class FolderFragment extends BaseFragment {
 
         View view = (View) this.viewCache4.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.K;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -278,61 +279,54 @@ public final class FolderFragment extends BaseFragment {
     }
 
     @Override
-    public void f(final boolean isParentVisible) {
-        if (!N && isParentVisible && c_4 < 3 && t_2 != null && s() && T) {
-            t_2.f(this);
-        }
-        N = isParentVisible;
-        M = c_4 < 3 && !isParentVisible;
-        if (d != null) {
-            f_3 = isParentVisible;
-        }
-        // Whenever s() is true, read and write storage permission is requested with
-        // AdapterUpdateAction, which reruns switchAdapter. A null e() throws first.
-        if (this.s()) {
+    public void setUserVisibleHint(final boolean isParentVisible) {
+        super.setUserVisibleHint(isParentVisible);
+        // Whenever isAdded() is true, read and write storage permission is requested with
+        // AdapterUpdateAction, which reruns switchAdapter. A null getActivity() throws first.
+        if (this.isAdded()) {
 
-            PermissionHelper helper = PermissionHelper.instance;
-            b.g.a.j activity = this.e();
+            PermissionHelper helper = PermissionHelper.INSTANCE;
+            FragmentActivity activity = this.getActivity();
             if (activity == null) {
                 throw new NullPointerException();
             }
 
-            PermissionHelper.requestPermission(helper, activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new AdapterUpdateAction(this), null, 8);
+            helper.requestPermission(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, new AdapterUpdateAction(this), null);
         }
 
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
         // The cache is cleared after the superclass step, so views from the old layout are not
         // handed out later.
-        super.y();
+        super.onDestroyView();
         if (this.viewCache4 != null) {
             this.viewCache4.clear();
         }
 
     }
 
-    public final KTAdapterFolder getFolderAdapter() {
+    public final AllMediaSource getFolderAdapter() {
         Lazy lazy = this.folderAdapter;
         KProperty property = properties[0];
 
-        return (KTAdapterFolder) lazy.getValue();
+        return (AllMediaSource) lazy.getValue();
     }
 
     static {
         // Entry order must match the indices used by the adapter getters; getFolderAdapter uses 0.
         KProperty[] props = new KProperty[4];
-        PropertyReference1Impl folderProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "folderAdapter", "getFolderAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterFolder;");
+        PropertyReference1Impl folderProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "folderAdapter", "getFolderAdapter()Lapp/media/ui/AllMediaSource;");
         Reflection.property1(folderProperty);
         props[0] = folderProperty;
-        PropertyReference1Impl timeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "timeAdapter", "getTimeAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterTime;");
+        PropertyReference1Impl timeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "timeAdapter", "getTimeAdapter()Lapp/media/ui/FolderAdapter;");
         Reflection.property1(timeProperty);
         props[1] = timeProperty;
-        PropertyReference1Impl sizeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "sizeAdapter", "getSizeAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterSize;");
+        PropertyReference1Impl sizeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "sizeAdapter", "getSizeAdapter()Lapp/media/ui/FolderMediaSource;");
         Reflection.property1(sizeProperty);
         props[2] = sizeProperty;
-        PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "nameAdapter", "getNameAdapter()Lcom/quamevel/player/folder/adapter/KTAdapterName;");
+        PropertyReference1Impl nameProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(FolderFragment.class), "nameAdapter", "getNameAdapter()Lapp/media/ui/RecentMediaSource;");
         Reflection.property1(nameProperty);
         props[3] = nameProperty;
         properties = props;
@@ -343,10 +337,10 @@ public final class FolderFragment extends BaseFragment {
 
     public FolderFragment() {
         // Each adapter is built by its factory only when its value is first requested.
-        this.folderAdapter = t.a(FolderAdapterFactory.instance);
-        this.timeAdapter = t.a(TimeAdapterFactory.instance);
-        this.sizeAdapter = t.a(SizeAdapterFactory.instance);
-        this.nameAdapter = t.a(NameAdapterFactory.instance);
+        this.folderAdapter = LazyKt.lazy(FolderAdapterFactory.instance);
+        this.timeAdapter = LazyKt.lazy(TimeAdapterFactory.instance);
+        this.sizeAdapter = LazyKt.lazy(SizeAdapterFactory.instance);
+        this.nameAdapter = LazyKt.lazy(NameAdapterFactory.instance);
     }
 
     /**

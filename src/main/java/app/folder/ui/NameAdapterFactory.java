@@ -1,6 +1,6 @@
 package app.folder.ui;
 
-import com.quamevel.player.folder.adapter.KTAdapterName;
+import app.media.ui.RecentMediaSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class NameAdapterFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new KTAdapterName();
+        return new RecentMediaSource();
     }
 
 }

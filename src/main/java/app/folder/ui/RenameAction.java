@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Renames within the same parent folder. If the new name is already taken, a toast is shown and
  * nothing changes.
  */
-public final class RenameAction extends Lambda implements Function1 {
+public final class RenameAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public RenameAction(File file, SelectableAdapter adapter) {
         super(1);
@@ -23,7 +23,7 @@ public final class RenameAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(String p1) {
         String name = (String) p1;
         if (name == null) {
             throw new NullPointerException("it");

@@ -12,7 +12,7 @@ import com.quamevel.player.bean.KTMediaFile
 class SelectionDeleter(private val fragment: DeleteClickListener) : (BaseDialog) -> Boolean {
     override fun invoke(dialog: BaseDialog): Boolean {
         val recyclerView =
-            fragment.fragment.requireView().findViewById<KTViewRecycler>(ViewIds.vr_list)
+            fragment.fragment.requireView().findViewById<KTViewRecycler>(ViewIds.vr_list)!!
         val adapter = recyclerView.adapter as SelectableAdapter<*, *>
         val count = adapter.itemCount
         for (i in 0 until count) {
@@ -28,20 +28,20 @@ class SelectionDeleter(private val fragment: DeleteClickListener) : (BaseDialog)
         }
         // Once nothing is selected, the navigation bar's right-click action runs with the bar as
         // its argument.
-        if (adapter.selectedCount == 0) {
+        if (adapter.getSelectedCount() == 0) {
             fragment.fragment.requireView()
-                .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)
+                .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)!!
                 .rightClickListener
                 ?.let {
                     it(
                         fragment.fragment.requireView()
-                            .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)
+                            .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)!!
                     )
                 }
         }
         adapter.refresh(true)
-        if (AppSettings.instance.sortType2 == 0) {
-            fragment.fragment.setEmptyVisible(true)
+        if (AppSettings.instance.sortType == 0) {
+            FolderFragment.setEmptyVisible(fragment.fragment, true)
         }
         return false
     }

@@ -1,6 +1,6 @@
 package app.folder.ui;
 
-import com.quamevel.player.folder.adapter.KTAdapterSize;
+import app.media.ui.FolderMediaSource;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class SizeAdapterFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new KTAdapterSize();
+        return new FolderMediaSource();
     }
 
 }

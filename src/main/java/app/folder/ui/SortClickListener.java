@@ -3,7 +3,7 @@ package app.folder.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.quamevel.base.res.StringResources;
+import app.core.util.StringResources;
 import com.quamevel.player.R;
 import app.player.ui.ViewIds;
 import app.dropdown.DropdownPopup;
@@ -27,7 +27,7 @@ public final class SortClickListener implements View.OnClickListener {
 
         SortSelectListener selectListener = new SortSelectListener(this);
         DropdownPopup popupWindow = new DropdownPopup(itemList, ly_sort_type, xOffset, yOffset, selectListener);
-        popupWindow.showAsDropDown(popupWindow.anchor, popupWindow.xOffset, popupWindow.yOffset);
+        popupWindow.showAsDropDown(ly_sort_type, xOffset, yOffset);
     }
 
     public SortClickListener(FolderFragment fragment) {

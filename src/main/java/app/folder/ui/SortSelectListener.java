@@ -20,7 +20,7 @@ public final class SortSelectListener extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         int it = ((Number) p1).intValue();
         // Choosing the current sort type again does nothing.
-        if (AppSettings.instance.getSortType2() != it) {
+        if (AppSettings.instance.getSortType() != it) {
             ((KTViewNavigation)this.clickListener.fragment.findCachedView(ViewIds.nb_navigation_bar)).setCenterText("");
             AppSettings.instance.setSortType(it);
             FolderFragment.updateSortName(this.clickListener.fragment);
@@ -44,7 +44,7 @@ public final class SortSelectListener extends Lambda implements Function1 {
 
                     KTViewRecycler recykerView = (KTViewRecycler)this.clickListener.fragment.findCachedView(ViewIds.vr_list);
                     if (recykerView != null) {
-                        recykerView.h(0);
+                        recykerView.removeItemDecorationAt(0);
                     }
                 }
             }

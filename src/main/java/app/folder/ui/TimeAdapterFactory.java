@@ -1,6 +1,6 @@
 package app.folder.ui;
 
-import com.quamevel.player.folder.adapter.KTAdapterTime;
+import app.media.ui.FolderAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class TimeAdapterFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new KTAdapterTime(null, 1);
+        return new FolderAdapter(null);
     }
 
 }

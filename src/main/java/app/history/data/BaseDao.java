@@ -12,7 +12,7 @@ public class BaseDao<T> {
 
     public BaseDao(Class<T> cls) {
         if (cls == null) throw new NullPointerException("cls");
-        this.helper = Api.Companion.getDatabase().getTable(cls);
+        this.helper = Api.Companion.getGDB().dao(cls);
     }
 
     public ArrayList<T> query(String s, String... strArr) {

@@ -83,7 +83,7 @@ public final class HistoryDao extends BaseDao<KTHistory> {
         }
         // No record for this uri yet, so a new one is inserted, stamped with the current time.
         // Both branches return true.
-        KTHistory history = new KTHistory(0, uri, title, position, duration, System.currentTimeMillis(), null, 0, 192, null);
+        KTHistory history = new KTHistory(0, uri, title, position, duration, System.currentTimeMillis(), "", 1);
         helper.insert(history);
         return true;
     }

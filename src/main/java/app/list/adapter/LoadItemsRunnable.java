@@ -16,7 +16,7 @@ public final class LoadItemsRunnable implements Runnable {
         RecyclerListAdapter source = adapter;
         // This runs on whichever thread executes the runnable. The result must be an ArrayList, or
         // the cast throws.
-        ArrayList items = (ArrayList) source.getItemsSource().b();
+        ArrayList items = (ArrayList) source.getItemsSource().invoke();
         // Hand the loaded items back to the adapter through the shared handler.
         Api.Companion.getHandler().post(new PostItemsRunnable(source, items));
     }

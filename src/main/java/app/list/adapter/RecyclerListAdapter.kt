@@ -1,27 +1,30 @@
 package app.list.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.core.Api
-import b.l.a.N
 import com.quamevel.kutogroup.view.list.KTViewRecycler
 
-abstract class RecyclerListAdapter<T : N.x, B> : N.a_2<T>() {
+abstract class RecyclerListAdapter<T : RecyclerView.ViewHolder, B> : RecyclerView.Adapter<T>() {
+    @JvmField
     var items: ArrayList<B>? = null
 
     var recycler: KTViewRecycler? = null
 
     var emptyView: View? = null
+    @JvmField
     var emptyViewId: Int = 0
 
     /**
      * Volatile so a write from the loading thread is seen by the next refresh.
      */
     @Volatile
+    @JvmField
     var updatePending = false
 
     abstract fun getItemsSource() : () -> ArrayList<B>
 
-    override fun a(recyclerView: N) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         recycler = recyclerView as KTViewRecycler
         // An id of 0 or less means there is no empty view. It is looked up in the recycler's
         // parent, which must be a View.
@@ -36,14 +39,14 @@ abstract class RecyclerListAdapter<T : N.x, B> : N.a_2<T>() {
         if (beforeRefresh) {
             if (!updatePending) {
                 updatePending = true
-                Api.executor.execute(LoadItemsRunnable(this))
+                Api.gExecutor.execute(LoadItemsRunnable(this))
             }
         } else {
             // Notify observers that the whole data set changed
-            a.a()
+            notifyDataSetChanged()
             // Empty message view
             emptyView?.let { v ->
-                if (a() == 0) {
+                if (itemCount == 0) {
                     // With no items the empty view takes the list's place.
                     v.visibility = View.VISIBLE
                     recycler?.visibility = View.GONE
@@ -55,7 +58,7 @@ abstract class RecyclerListAdapter<T : N.x, B> : N.a_2<T>() {
         }
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items?.count() ?: 0
     }
 

@@ -6,34 +6,34 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.l.a.N;
+import androidx.recyclerview.widget.RecyclerView;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class SectionHeaderDecoration extends N.h {
+public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     public final StickyHeaderDecoration adapter;
 
     /**
      * Reserves stickyItemHeight above each item that starts a group, leaving room for its header.
      */
     @Override
-    public void a(Rect outRect, View view, N parent, N.u state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (outRect == null) {
-            g.a("outRect");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
             throw null;
         } else if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         } else if (parent == null) {
-            g.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else if (state == null) {
-            g.a("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         } else {
-            int position = parent.f(view);
+            int position = parent.getChildAdapterPosition(view);
             if (adapter.isGroupStart(position)) {
                 outRect.top = adapter.stickyItemHeight;
             }
@@ -41,25 +41,25 @@ public final class SectionHeaderDecoration extends N.h {
     }
 
     @Override
-    public void b(Canvas c, N parent, N.u state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (c == null) {
-            g.a("c");
+            Intrinsics.checkNotNullParameter(c, "c");
             throw null;
         } else if (parent == null) {
-            g.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else if (state == null) {
-            g.a("state");
+            Intrinsics.checkNotNullParameter(state, "state");
             throw null;
         } else {
             int i = 0;
 
             for (int childCount = parent.getChildCount(); i < childCount; ++i) {
                 View child = parent.getChildAt(i);
-                int position = parent.f(child);
+                int position = parent.getChildAdapterPosition(child);
                 if (adapter.isGroupStart(position) || i == 0) {
                     int itemHeight = adapter.stickyItemHeight;
-                    g.a(child, "child");
+                    Intrinsics.checkNotNullExpressionValue(child, "child");
                     // The header's bottom never rises above stickyItemHeight, which pins it to the
                     // top. For example, a height of 48 with a child top of -20 gives a bottom of
                     // 48.
@@ -67,11 +67,11 @@ public final class SectionHeaderDecoration extends N.h {
                     // The last item of a section pushes the header up with it.
                     boolean lastInSection;
                     StickyHeaderDecoration header = adapter;
-                    // A child is last in its section when its position is header.a() - 1 or the
+                    // A child is last in its section when its position is header.getItemCount() - 1 or the
                     // next position has a different group name.
-                    if (position == header.a() - 1) {
+                    if (position == header.getItemCount() - 1) {
                         lastInSection = true;
-                    } else if (!g.a((Object) header.getGroupName(position + 1), (Object) header.getGroupName(position))) {
+                    } else if (!Intrinsics.areEqual((Object) header.getGroupName(position + 1), (Object) header.getGroupName(position))) {
                         lastInSection = true;
                     } else {
                         lastInSection = false;

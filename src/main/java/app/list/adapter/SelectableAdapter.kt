@@ -14,9 +14,9 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
                 field = selectable
                 // Notify update
                 this.recycler?.layoutManager?.let { tlayoutManager ->
-                    for (i in 0 until tlayoutManager.e()) {
-                        (tlayoutManager as LinearLayoutManager).F()
-                        val v = tlayoutManager.c(i)
+                    for (i in 0 until tlayoutManager.childCount) {
+                        (tlayoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        val v = tlayoutManager.getChildAt(i)
                         if (v is LayoutView) {
                             v.refresh(true)
                         }
@@ -40,11 +40,11 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
         super.refresh(beforeRefresh)
     }
 
-    override fun b(holder: T) {
-        val v = holder.b_4 as LayoutView
+    override fun onViewAttachedToWindow(holder: T) {
+        val v = holder.itemView as LayoutView
         // The tag lets SelectionCheckListener find the holder from the view.
         v.tag = holder
-        v.isChecked = selectedMap[holder.c()] == true
+        v.isChecked = selectedMap[holder.adapterPosition] == true
         v.checkedListener = checkedListener
         if (selectMode != v.selectable) {
             v.refresh(false)
@@ -56,7 +56,7 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
         selectedMap[position] = selectedMap[position] != true
         // The flag flips even when no view is found. The view and the listener are only updated if
         // one exists.
-        this.recycler?.layoutManager?.b(position)?.let {
+        this.recycler?.layoutManager?.findViewByPosition(position)?.let {
             (it as LayoutView).isChecked = selectedMap[position] == true
             selectionListener?.invoke()
         }
@@ -64,11 +64,11 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
 
     open fun getSelectedCount() : Int {
         // Keys at or beyond the current count are ignored.
-        return (0 until a()).count { selectedMap[it] == true }
+        return (0 until itemCount).count { selectedMap[it] == true }
     }
 
     open fun getFirstSelectedPosition() : Int {
-        for (i in 0 until a()) {
+        for (i in 0 until itemCount) {
            if (selectedMap[i] == true) {
                return i
            }

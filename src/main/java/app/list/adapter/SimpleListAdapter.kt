@@ -8,8 +8,10 @@ import app.list.grid.holder.ListPositionResolver
 
 abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
 
+    @JvmField
     var dragPosition = -1 // Position whose view is drawn invisible, -1 for none
 
+    @JvmField
     var items : ArrayList<B>? = null
     /**
      * Private, so the fetch runnable clears it through setPending.
@@ -17,6 +19,7 @@ abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
     private var updatePending = false
 
     companion object {
+        @JvmStatic
         fun setPending(adapter: SimpleListAdapter<*, *>, value: Boolean) {
             adapter.updatePending = value
         }
@@ -40,7 +43,7 @@ abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
         if (beforeRefresh) {
             if (!updatePending) {
                 updatePending = true
-                Api.executor.execute(
+                Api.gExecutor.execute(
                     FetchItemsRunnable(
                         this
                     )

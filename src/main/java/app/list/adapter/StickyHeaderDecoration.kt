@@ -3,28 +3,32 @@ package app.list.adapter
 import android.graphics.Paint
 import android.text.TextPaint
 import android.view.View
-import app.core.StringResources
+import androidx.recyclerview.widget.RecyclerView
+import app.core.util.StringResources
 import app.list.grid.holder.LayoutHolder
-import app.push.ColorRes
-import app.push.DimenRes
-import b.l.a.N
+import app.resources.ColorRes
 import com.quamevel.kutogroup.view.list.KTViewRecycler
+import com.quamevel.player.R
 
 abstract class StickyHeaderDecoration<T : LayoutHolder, B> : SelectableAdapter<T, B>() {
 
     /**
      * Resources are read once, when the adapter is constructed.
      */
-    val stickyItemHeight = StringResources.getResources().getDimen(DimenRes.sticky_item_height).toInt()
-    val stickyBgColor = StringResources.getResources().getColor(ColorRes.color_sticky_item_bg)
-    val stickyTextSize = StringResources.getResources().getDimen(DimenRes.text_tiny_size)
-    val stickyTextColor = StringResources.getResources().getColor(ColorRes.color_sticky_text_color)
-    val stickyPadding = StringResources.getResources().getDimen(DimenRes.global_padding)
+    @JvmField
+    val stickyItemHeight = StringResources.getDimension(R.dimen.sticky_item_height).toInt()
+    val stickyBgColor = StringResources.getColor(ColorRes.color_sticky_item_bg)
+    val stickyTextSize = StringResources.getDimension(R.dimen.text_tiny_size)
+    val stickyTextColor = StringResources.getColor(ColorRes.color_sticky_text_color)
+    @JvmField
+    val stickyPadding = StringResources.getDimension(R.dimen.global_padding)
 
+    @JvmField
     val bgPaint : Paint = Paint().apply {
         color = stickyBgColor
     }
 
+    @JvmField
     val textPaint : TextPaint = TextPaint().apply {
         isAntiAlias = true
         textAlign = Paint.Align.LEFT
@@ -35,14 +39,14 @@ abstract class StickyHeaderDecoration<T : LayoutHolder, B> : SelectableAdapter<T
     /**
      * Repeats the base attach steps, then adds a SectionHeaderDecoration bound to this adapter.
      */
-    override fun a(recyclerView: N) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         recycler = recyclerView as KTViewRecycler
         if (emptyViewId > 0) {
             emptyView = (recycler?.parent as View).findViewById(emptyViewId)
         }
         refresh(items == null)
 
-        recyclerView.a(SectionHeaderDecoration(this))
+        recyclerView.addItemDecoration(SectionHeaderDecoration(this))
     }
 
     abstract fun getGroupName(position : Int) : String

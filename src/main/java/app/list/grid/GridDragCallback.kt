@@ -5,35 +5,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.adapter.SelectableAdapter
 import app.list.grid.holder.RecyclerItemHolder
-import b.l.a.N
-import b.l.a.x
-import java.util.Collections
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 
-class GridDragCallback(val host : RecyclerHelperFactory) : x.a_2(){
-    override fun b(): Boolean {
+class GridDragCallback(val host : RecyclerHelperFactory) : ItemTouchHelper.Callback(){
+    override fun isItemViewSwipeEnabled(): Boolean {
         return false
     }
 
-    override fun c(recyclerView: N, viewHolder: N.x): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val holder = viewHolder as? RecyclerItemHolder
         val layoutManager = recyclerView.layoutManager
         // Layout managers other than grid or linear get 0, so their items can be neither dragged
         // nor swiped.
         return when (layoutManager) {
             is GridLayoutManager -> { // Grid: drag in every direction, no swipe
-                x.a_2.c(15, 0)
+                ItemTouchHelper.Callback.makeMovementFlags(15, 0)
             }
             is LinearLayoutManager -> { // List
-                return when(layoutManager.J()) {
+                return when(layoutManager.orientation) {
                     LinearLayout.HORIZONTAL -> {
                         // Drag left/right, swipe up/down
-                        x.a_2.c(12, 3)
+                        ItemTouchHelper.Callback.makeMovementFlags(12, 3)
                     }
                     LinearLayout.VERTICAL -> {
                         // Drag up/down, swipe left/right
-                        x.a_2.c(3, 12)
+                        ItemTouchHelper.Callback.makeMovementFlags(3, 12)
                     }
-                    else -> x.a_2.c(0, 0)
+                    else -> ItemTouchHelper.Callback.makeMovementFlags(0, 0)
                 }
             }
             else -> return 0
@@ -45,9 +44,9 @@ class GridDragCallback(val host : RecyclerHelperFactory) : x.a_2(){
      * toward from, and the moved item's flag lands at to. With flags T,F,F at 1,2,3 and a move
      * from 1 to 3, they become F,F,T.
      */
-    override fun b(recyclerView: N, viewHolder: N.x, target: N.x): Boolean {
-        val from = viewHolder.c()
-        val to = target.c()
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        val from = viewHolder.adapterPosition
+        val to = target.adapterPosition
         val f = viewHolder as RecyclerItemHolder
         val t = target as RecyclerItemHolder
 
@@ -70,9 +69,12 @@ class GridDragCallback(val host : RecyclerHelperFactory) : x.a_2(){
                 }
             }
             selected[to] = origin == true
-            Collections.swap(itemAdapter.items, from, to)
+            // The item moves to its new slot and the ones between shift, as notifyItemMoved tells.
+            @Suppress("UNCHECKED_CAST")
+            val items = itemAdapter.items as ArrayList<Any?>
+            items.add(to, items.removeAt(from))
             // Notify observers that the item moved
-            itemAdapter.a.a(from, to)
+            itemAdapter.notifyItemMoved(from, to)
         }
         return true
     }
@@ -80,7 +82,7 @@ class GridDragCallback(val host : RecyclerHelperFactory) : x.a_2(){
     /**
      * Swipes are ignored here; no item is removed.
      */
-    override fun b(viewHolder: N.x, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
 
     }
 }

@@ -4,16 +4,16 @@ import app.list.adapter.SimpleListAdapter;
 
 import com.quamevel.kutogroup.view.list.KTViewGrid;
 
-import f.b.b.h;
-import f.b.a.a_2;
-import f.b.a.c_2;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ends a drag. It clears the drag position, refreshes with false, passes the pressed and drag
  * indices to the exchange listener, then sets IDLE.
  */
-public final class GridResetAction extends h implements a_2 {
+public final class GridResetAction extends Lambda implements Function0 {
     public final KTViewGrid grid;
 
     public GridResetAction(KTViewGrid grid) {
@@ -22,7 +22,7 @@ public final class GridResetAction extends h implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         SimpleListAdapter adapter = KTViewGrid.getDataAdapter(grid);
         if (adapter != null) {
             adapter.dragPosition = -1;
@@ -32,12 +32,12 @@ public final class GridResetAction extends h implements a_2 {
             boolean reloading = false;
             adapter2.refresh(reloading);
         }
-        c_2 onExchangeListener = KTViewGrid.getOnExchangeListener(grid);
+        Function2 onExchangeListener = KTViewGrid.getOnExchangeListener(grid);
         if (onExchangeListener != null) {
-            j result = (j) onExchangeListener.a(KTViewGrid.getPressedIndex(grid), KTViewGrid.getDragIndex(grid));
+            Unit result = (Unit) onExchangeListener.invoke(KTViewGrid.getPressedIndex(grid), KTViewGrid.getDragIndex(grid));
         }
         // The state is reset only after the listener has received both indices.
         KTViewGrid.setDragState(grid, KTViewGrid.DragState.IDLE);
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.list.adapter.SimpleListAdapter;
 
 import com.quamevel.kutogroup.view.list.KTViewGrid;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the grid's adapter with true when the animation ends.
@@ -32,7 +32,7 @@ public final class LoadCompleteListener implements Animation.AnimationListener {
         if (adapter != null) {
             adapter.refresh(true);
         } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

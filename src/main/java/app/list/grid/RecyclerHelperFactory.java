@@ -1,13 +1,13 @@
 package app.list.grid;
 
-import b.l.a.x;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.quamevel.kutogroup.view.list.KTViewRecycler;
 
-import f.b.b.h;
-import f.b.a.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerHelperFactory extends h implements a_2 {
+public final class RecyclerHelperFactory extends Lambda implements Function0 {
     public final KTViewRecycler recycler;
 
     public RecyclerHelperFactory(KTViewRecycler recycler) {
@@ -16,9 +16,9 @@ public final class RecyclerHelperFactory extends h implements a_2 {
     }
 
     @Override
-    public Object b() {
-        // Each call builds a new x around a fresh GridDragCallback that holds this factory.
-        x helper = new x(new GridDragCallback(this));
+    public Object invoke() {
+        // Each call builds a new ItemTouchHelper around a fresh GridDragCallback that holds this factory.
+        ItemTouchHelper helper = new ItemTouchHelper(new GridDragCallback(this));
         return helper;
     }
 }

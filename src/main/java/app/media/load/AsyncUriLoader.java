@@ -1,6 +1,7 @@
 package app.media.load;
 
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,7 +21,7 @@ public final class AsyncUriLoader {
         instance = asyncUriLoader;
     }
 
-    public static final void loadAsync(String uri, f.b.a.b_2<? super Integer, j> callback) {
+    public static final void loadAsync(String uri, Function1<? super Integer, Unit> callback) {
         executor.execute(new UriIndexTask(uri, callback));
     }
 }

@@ -1,5 +1,7 @@
 package app.media.load;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands a looked-up position to the owning task's callback.
  */
@@ -15,10 +17,10 @@ public final class PositionCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        f.b.a.b_2 callback = owner.callback;
+        Function1 callback = owner.callback;
         // A null callback drops the result silently.
         if (callback != null) {
-            callback.a(Integer.valueOf(position));
+            callback.invoke(Integer.valueOf(position));
         }
     }
 }

@@ -3,15 +3,17 @@ package app.media.load;
 import app.core.Api;
 import app.history.data.HistoryDao;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Looks up the history position for a uri, then posts the callback.
  */
 public final class UriIndexTask implements Runnable {
 
-    public final f.b.a.b_2 callback;
+    public final Function1 callback;
     public final String uri;
 
-    public UriIndexTask(String uriString, f.b.a.b_2 positionCallback) {
+    public UriIndexTask(String uriString, Function1 positionCallback) {
         uri = uriString;
         callback = positionCallback;
     }

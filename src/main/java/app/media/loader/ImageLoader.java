@@ -6,16 +6,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.core.res.StringResources;
+import app.core.util.StringResources;
 
-import c.b.a.c.b.a.d_2;
-import c.b.a.c.d.a.f_2;
-import c.b.a.c.d.a.z;
-import c.b.a.g.a_2;
-import c.b.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import com.quamevel.player.R;
 
@@ -54,6 +55,14 @@ public final class ImageLoader {
                 (mask & 16) != 0 ? R.drawable.drawable_video_placeholder : placeholder);
     }
 
+    public final void loadImage(ImageView imageView, File file) {
+        loadImage$default(this, imageView, file, 0.0f, false, 0, 28);
+    }
+
+    public final void loadImage(ImageView imageView, String url) {
+        loadImage$default(this, imageView, url, 0.0f, false, 0, 28);
+    }
+
     /**
      * The File and String overloads only turn their argument into a Uri, so all three forms follow
      * the rules of the Uri overload.
@@ -64,18 +73,18 @@ public final class ImageLoader {
     }
 
     public final void loadImage(ImageView imageView, Uri uri, float cornerRadius, boolean centerCrop, int placeholder) {
-        a_2 request = c.b.a.b_2.a(imageView).a(uri);
+        RequestBuilder<Drawable> request = Glide.with(imageView).load(uri);
         // A positive radius wins over the crop mode
         if (cornerRadius > 0) {
-            request.a(new RoundedCornerTransform(cornerRadius), true);
+            request.transform(new RoundedCornerTransform(cornerRadius));
         } else if (centerCrop) {
             // Reached only when the radius is zero or negative. The crop flag then picks between
             // the two calls.
-            request.a();
+            request.centerCrop();
         } else {
-            request.e();
+            request.centerInside();
         }
-        ((l) request.a(placeholder)).a(imageView);
+        request.placeholder(placeholder).into(imageView);
     }
 
     public final void loadImage(ImageView imageView, String url, float cornerRadius, boolean centerCrop, int placeholder) {
@@ -83,7 +92,7 @@ public final class ImageLoader {
         loadImage(imageView, parse, cornerRadius, centerCrop, placeholder);
     }
 
-    public static final class RoundedCornerTransform extends f_2 {
+    public static final class RoundedCornerTransform extends BitmapTransformation {
         public final float radius;
 
         public RoundedCornerTransform() {
@@ -91,11 +100,11 @@ public final class ImageLoader {
         }
 
         @Override
-        public Bitmap a(d_2 pool, Bitmap bitmap, int outWidth, int outHeight) {
-            // The output takes its size from the bitmap returned by z.a, not from outWidth and
+        protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
+            // The output takes its size from the bitmap returned by centerCrop, not from outWidth and
             // outHeight, so the rounded rectangle always covers the whole result.
-            Bitmap cropped = z.a(pool, bitmap, outWidth, outHeight);
-            Bitmap result = pool.a(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap cropped = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
+            Bitmap result = pool.get(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 // A new bitmap is made when the pool returns null. ARGB_8888 keeps an alpha
                 // channel for the area outside the rounded corners.
@@ -114,7 +123,7 @@ public final class ImageLoader {
         }
 
         @Override
-        public void a(MessageDigest messageDigest) {
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
             // Only the low byte of the radius's whole-number part is written. For example, 4.7f
             // and 260f both write 4.
             messageDigest.update((byte) ((int) this.radius));

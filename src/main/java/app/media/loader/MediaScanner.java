@@ -12,9 +12,8 @@ import app.settings.AppSettings;
 import com.quamevel.player.bean.KTMediaFile;
 import com.quamevel.player.core.KTVideoActivity;
 
-import e.a.a.a.a.b.t;
-
-import f.g.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public final class MediaScanner {
     static {
         MediaScanner mediaScanner = new MediaScanner();
         instance = mediaScanner;
-        File rootDir = KTMediaFile.Companion.getRootDir();
+        File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         // Entries under this path are skipped during scans. It is null when no root directory is
         // available.
         appFolder = rootDir != null ? new File(rootDir, "Android") : null;
@@ -47,14 +46,14 @@ public final class MediaScanner {
         String mimeType = "";
         // The extension is looked up only when this result is positive. Otherwise mimeType stays
         // empty, and only the extension list below decides.
-        if (l.b(absolutePath, '.', 0, false, 6) > 0) {
-            int queryIndex = l.a(absolutePath, '?', 0, false, 6);
+        if (absolutePath.lastIndexOf('.') > 0) {
+            int queryIndex = absolutePath.indexOf('?');
             if (queryIndex >= 0) {
                 // Everything from the index found for '?' onward is dropped before the extension
                 // is taken.
                 absolutePath = absolutePath.substring(0, queryIndex);
             }
-            int dotIndex = l.b(absolutePath, '.', 0, false, 6);
+            int dotIndex = absolutePath.lastIndexOf('.');
             if (dotIndex >= 0) {
                 absolutePath = absolutePath.substring(dotIndex + 1);
             }
@@ -70,7 +69,7 @@ public final class MediaScanner {
                 }
             }
         }
-        if (t.a(mimeType, "video", false, 2)) {
+        if (StringsKt.startsWith(mimeType, "video", false)) {
             return true;
         }
         // Fall back to known video extensions when the MIME type is not a video one
@@ -87,7 +86,7 @@ public final class MediaScanner {
     }
 
     public final ArrayList<KTMediaFile> listRootByDate() {
-        File rootDir = KTMediaFile.Companion.getRootDir();
+        File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         String str;
         // With no root directory, scanFolder is given an empty path.
         if (rootDir == null || (str = rootDir.toString()) == null) {
@@ -95,7 +94,7 @@ public final class MediaScanner {
         }
         ArrayList<KTMediaFile> scanFolder = scanFolder(str);
         // Sorts in place and returns the same list.
-        t.a(scanFolder, dateComparator);
+        CollectionsKt.sortWith(scanFolder, nameComparator);
         return scanFolder;
     }
 
@@ -105,15 +104,15 @@ public final class MediaScanner {
      */
     public final ArrayList<KTMediaFile> listRootFiles() {
         ArrayList<KTMediaFile> arrayList = new ArrayList<>();
-        File rootDir = KTMediaFile.Companion.getRootDir();
+        File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         if (rootDir != null) {
             File[] files = rootDir.listFiles();
             if (files != null) {
                 for (File file : files) {
                     if (file != null && !file.isDirectory()) {
                         String name = file.getName();
-                        if (!t.a(name, ".", false, 2) && instance.isVideoFile(file)) {
-                            arrayList.add(new KTMediaFile(file, null, 0, 0, null, 30, null));
+                        if (!StringsKt.startsWith(name, ".", false) && instance.isVideoFile(file)) {
+                            arrayList.add(new KTMediaFile(file));
                         }
                     }
                 }
@@ -123,20 +122,20 @@ public final class MediaScanner {
     }
 
     public final ArrayList<KTMediaFile> listRootFolder() {
-        File rootDir = KTMediaFile.Companion.getRootDir();
+        File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         String str;
         if (rootDir == null || (str = rootDir.toString()) == null) {
             str = "";
         }
         ArrayList<KTMediaFile> scanFolder = scanFolder(str);
         // Same scan as listRootByDate, ordered by sizeComparator instead.
-        t.a(scanFolder, sizeComparator);
+        CollectionsKt.sortWith(scanFolder, sizeComparator);
         return scanFolder;
     }
 
     public final ArrayList<KTMediaFile> listVideosByName(String folder) {
         ArrayList<KTMediaFile> scanFolder = scanFolder(folder);
-        t.a(scanFolder, nameComparator);
+        CollectionsKt.sortWith(scanFolder, dateComparator);
         return scanFolder;
     }
 
@@ -155,26 +154,26 @@ public final class MediaScanner {
     }
 
     public final ArrayList<KTMediaFile> scanStorage() {
-        boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile2();
+        boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile();
         ArrayList<KTMediaFile> arrayList = new ArrayList<>();
         // Without READ_EXTERNAL_STORAGE, the result is an empty list.
-        if (PermissionManager.instance.hasPermission(Api.companion.getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
-            File rootDir = KTMediaFile.Companion.getRootDir();
+        if (PermissionManager.INSTANCE.hasPermission(Api.getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+            File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
             if (rootDir != null) {
                 File[] files = rootDir.listFiles();
                 if (files != null) {
                     // Videos lying directly in the root are collected under one pseudo-folder
-                    KTMediaFile rootGroup = new KTMediaFile(KTMediaFile.Companion.getRootDir(), "0", 0, 0, null, 28, null);
+                    KTMediaFile rootGroup = new KTMediaFile(KTMediaFile.Companion.getROOT_FOLDER(), "0");
                     for (File file : files) {
                         if (file != null) {
-                            if (showHiddenFile2 || !t.a(file.getName(), ".", false, 2)) {
+                            if (showHiddenFile2 || !StringsKt.startsWith(file.getName(), ".", false)) {
                                 String absolutePath = file.getAbsolutePath();
                                 String appFolderPath = appFolder.getAbsolutePath();
-                                if (!t.a(absolutePath, appFolderPath, false, 2)) {
+                                if (!StringsKt.startsWith(absolutePath, appFolderPath, false)) {
                                     if (file.isDirectory()) {
                                         // Each top-level folder gets every video found anywhere
                                         // beneath it, merged into one flat child list.
-                                        KTMediaFile folder = new KTMediaFile(file, null, 0, 0, null, 30, null);
+                                        KTMediaFile folder = new KTMediaFile(file);
                                         MediaScanner mediaScanner = instance;
                                         String folderPath = file.getAbsolutePath();
                                         Collection<KTMediaFile> children = mediaScanner.scanFolder(folderPath);
@@ -188,11 +187,11 @@ public final class MediaScanner {
                                         // Folders holding no videos are left out of the result.
                                         if (folder.getChildNum() > 0) {
                                             ArrayList<KTMediaFile> childList = folder.getChildList();
-                                            t.a(childList, nameComparator);
+                                            CollectionsKt.sortWith(childList, nameComparator);
                                             arrayList.add(folder);
                                         }
                                     } else if (instance.isVideoFile(file)) {
-                                        KTMediaFile video = new KTMediaFile(file, null, 0, 0, null, 30, null);
+                                        KTMediaFile video = new KTMediaFile(file);
                                         if (rootGroup.getChildList() == null) {
                                             rootGroup.setChildList(new ArrayList<>());
                                         }
@@ -210,14 +209,14 @@ public final class MediaScanner {
                     // the last entry.
                     if (rootGroup.getChildNum() > 0) {
                         ArrayList<KTMediaFile> rootChildren = rootGroup.getChildList();
-                        t.a(rootChildren, nameComparator);
+                        CollectionsKt.sortWith(rootChildren, nameComparator);
                     }
                 }
             }
         }
         // The top-level groups are ordered by sizeComparator, while their children are ordered by
         // name.
-        t.a(arrayList, sizeComparator);
+        CollectionsKt.sortWith(arrayList, sizeComparator);
         return arrayList;
     }
 
@@ -229,20 +228,20 @@ public final class MediaScanner {
         File[] listFiles = new File(folder).listFiles();
         if (listFiles != null) {
             // The hidden-file setting is read again at each level of recursion.
-            boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile2();
+            boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile();
             for (File file : listFiles) {
                 if (file != null) {
-                    if (showHiddenFile2 || !t.a(file.getName(), ".", false, 2)) {
+                    if (showHiddenFile2 || !StringsKt.startsWith(file.getName(), ".", false)) {
                         String absolutePath = file.getAbsolutePath();
                         String appFolderPath = appFolder.getAbsolutePath();
-                        if (!t.a(absolutePath, appFolderPath, false, 2)) {
+                        if (!StringsKt.startsWith(absolutePath, appFolderPath, false)) {
                             if (file.isDirectory()) {
                                 MediaScanner mediaScanner = instance;
                                 String folderPath = file.getAbsolutePath();
                                 // Nested folders are merged into one list with no depth limit.
                                 arrayList.addAll(mediaScanner.scanFolder(folderPath));
                             } else if (instance.isVideoFile(file)) {
-                                arrayList.add(new KTMediaFile(file, null, 0, 0, null, 30, null));
+                                arrayList.add(new KTMediaFile(file));
                             }
                         }
                     }
@@ -255,7 +254,7 @@ public final class MediaScanner {
     public static /* synthetic */ ArrayList listVideosByName$default(MediaScanner mediaScanner, String folder, int mask) {
         // Bit 1 replaces the folder with the root directory path, or with "" when there is none.
         if ((mask & 1) != 0) {
-            File rootDir = KTMediaFile.Companion.getRootDir();
+            File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
             if (rootDir == null || (folder = rootDir.toString()) == null) {
                 folder = "";
             }

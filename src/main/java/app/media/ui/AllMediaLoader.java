@@ -2,12 +2,13 @@ package app.media.ui;
 
 import app.media.loader.MediaScanner;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared loader that supplies the full storage scan.
  */
-public final class AllMediaLoader extends h implements f.b.a.a_2 {
+public final class AllMediaLoader extends Lambda implements Function0 {
 
     public static final AllMediaLoader instance = new AllMediaLoader();
 
@@ -16,7 +17,7 @@ public final class AllMediaLoader extends h implements f.b.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MediaScanner scanner = MediaScanner.instance;
         // Every call runs scanStorage again; nothing is cached here.
         return scanner.scanStorage();

@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import app.player.ui.ViewIds;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the bottom layout among the siblings of the adapter's recycler.
  */
-public final class FolderBottomLayoutFinder extends h implements f.b.a.a_2<LinearLayout> {
+public final class FolderBottomLayoutFinder extends Lambda<LinearLayout> implements Function0<LinearLayout> {
 
     public final FolderVideoAdapter holder;
 
@@ -21,9 +22,9 @@ public final class FolderBottomLayoutFinder extends h implements f.b.a.a_2<Linea
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout invoke() {
         ViewParent parent;
-        ViewGroup recycler = holder.recycler;
+        ViewGroup recycler = holder.getRecycler();
         // A recycler that is missing or detached gives null rather than an exception.
         if (recycler == null || (parent = recycler.getParent()) == null) {
             return null;

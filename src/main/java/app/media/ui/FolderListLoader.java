@@ -4,16 +4,17 @@ import app.media.loader.MediaScanner;
 
 import com.quamevel.player.bean.KTMediaFile;
 
-import f.b.b.g;
-import f.b.b.h;
-
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the listing for the adapter's folder path.
  */
-public final class FolderListLoader extends h implements f.b.a.a_2<ArrayList<KTMediaFile>> {
+public final class FolderListLoader extends Lambda<ArrayList<KTMediaFile>> implements Function0<ArrayList<KTMediaFile>> {
 
     public final FolderAdapter holder;
 
@@ -23,14 +24,14 @@ public final class FolderListLoader extends h implements f.b.a.a_2<ArrayList<KTM
     }
 
     @Override
-    public ArrayList<KTMediaFile> b() {
+    public ArrayList<KTMediaFile> invoke() {
         String path = holder.folderPath;
         // A null path uses the default folder listing. The root folder's absolute path selects the
         // root file list, and any other path lists its videos by name.
         if (path != null) {
             File file = KTMediaFile.Companion.getROOT_FOLDER();
-            return g.a((Object) path, (Object) file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByName(holder.folderPath);
+            return Intrinsics.areEqual((Object) path, (Object) file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByName(holder.folderPath);
         }
-        return MediaScanner.listFolderDefault$default(MediaScanner.instance, null, 1);
+        return MediaScanner.listVideosByName$default(MediaScanner.instance, null, 1);
     }
 }

@@ -2,12 +2,13 @@ package app.media.ui;
 
 import app.media.loader.MediaScanner;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared loader that supplies the contents of the root folder.
  */
-public final class FolderMediaLoader extends h implements f.b.a.a_2 {
+public final class FolderMediaLoader extends Lambda implements Function0 {
 
     public static final FolderMediaLoader instance = new FolderMediaLoader();
 
@@ -16,7 +17,7 @@ public final class FolderMediaLoader extends h implements f.b.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MediaScanner scanner = MediaScanner.instance;
         // Every call lists the root folder again; no result is kept between calls.
         return scanner.listRootFolder();

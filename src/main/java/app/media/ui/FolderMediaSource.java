@@ -4,13 +4,15 @@ import com.quamevel.player.bean.KTMediaFile;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows root-folder contents by using the shared folder loader.
  */
 public final class FolderMediaSource extends FolderVideoAdapter {
 
     @Override
-    public f.b.a.a_2<ArrayList<KTMediaFile>> getItemsSource() {
+    public Function0<ArrayList<KTMediaFile>> getItemsSource() {
         return FolderMediaLoader.instance;
     }
 }

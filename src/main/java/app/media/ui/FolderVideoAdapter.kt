@@ -5,42 +5,36 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.cache.FormatUtils
-import app.core.StringResources
+import app.core.util.StringResources
 import app.list.adapter.SelectableAdapter
 import app.media.load.AsyncUriLoader
 import app.media.loader.ImageLoader
-import app.player.ui.ViewIds
 import app.video.list.VideoHolder
 import com.quamevel.kutogroup.view.KTViewNavigation
 import com.quamevel.player.R
 import com.quamevel.player.bean.KTMediaFile
+import unnamed.FolderMenuTextProvider
 
-abstract class FolderVideoAdapter : SelectableAdapter<KTMediaFile, VideoHolder>() {
+abstract class FolderVideoAdapter : SelectableAdapter<VideoHolder, KTMediaFile>() {
 
-    /**
-     * A no-op by default, so the selection listener is never null.
-     */
-    private var selectionCallback:(() -> Unit) = {}
-
-    val lyFolderBottom: LinearLayout
-            by lazy { itemView.findViewById(ViewIds.ly_folder_bottom) }
-    private val tvFolderDelete: TextView
-            by lazy { lyFolderBottom.findViewById(ViewIds.tv_folder_delete) }
-    private val tvFolderModify: TextView
-            by lazy { lyFolderBottom.findViewById(ViewIds.tv_folder_modify) }
-    private val tvFolderDetail: TextView
-            by lazy { lyFolderBottom.findViewById(ViewIds.tv_folder_detail) }
-    private val nbNavigationBar: KTViewNavigation
-            by lazy { itemView.findViewById(ViewIds.nb_navigation_bar) }
+    val lyFolderBottom: LinearLayout?
+            by lazy(FolderBottomLayoutFinder(this))
+    val tvFolderDelete: TextView?
+            by lazy(FolderMenuTextProvider(0, this))
+    val tvFolderModify: TextView?
+            by lazy(FolderMenuTextProvider(2, this))
+    val tvFolderDetail: TextView?
+            by lazy(FolderMenuTextProvider(1, this))
+    val nbNavigationBar: KTViewNavigation?
+            by lazy(NavigationBarFinder(this))
 
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
         return VideoHolder(parent)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: VideoHolder, position: Int) {
         val videoHolder = holder as VideoHolder
         val mediaFile = videoHolder.getItem() as KTMediaFile
 
@@ -52,7 +46,7 @@ abstract class FolderVideoAdapter : SelectableAdapter<KTMediaFile, VideoHolder>(
             StringResources.instance.getString(R.string.str_folder_video_num,
                 mediaFile.childNum)
         }else{
-            FormatUtils.instance.formatSize(mediaFile.size)
+            FormatUtils.INSTANCE.formatSize(mediaFile.size)
         }
 
         // 图片
@@ -67,7 +61,7 @@ abstract class FolderVideoAdapter : SelectableAdapter<KTMediaFile, VideoHolder>(
         // 时长
         if (mediaFile.lastPosition > 0) {
             videoHolder.tvVideoPosition.visibility = View.VISIBLE
-            videoHolder.tvVideoPosition.text = FormatUtils.instance.formatDuration(mediaFile.lastPosition)
+            videoHolder.tvVideoPosition.text = FormatUtils.INSTANCE.formatDuration(mediaFile.lastPosition.toLong())
         } else {
             // The duration stays hidden until the load finishes, so a reused row never shows the
             // previous file's duration. The tag is set before loading so the callback can compare
@@ -75,25 +69,13 @@ abstract class FolderVideoAdapter : SelectableAdapter<KTMediaFile, VideoHolder>(
             videoHolder.tvVideoPosition.visibility = View.GONE
             val tag = Uri.fromFile(mediaFile.file).toString()
             videoHolder.tvVideoPosition.tag = tag
-            AsyncUriLoader.instance.loadAsync(Uri.fromFile(mediaFile.file).toString()) {
-                // Stale callbacks are dropped: the row is updated only if its tag still holds this
-                // file's URI, because the row may have been rebound to another file before loading
-                // finished.
-                val holder = videoHolder.recycler!!.findViewHolderForAdapterPosition(videoHolder.c()) as VideoHolder
-                val currentTag = holder.tvVideoPosition.tag
-                if (currentTag == tag) {
-                    // Storing videoLength in lastPosition makes later binds take the first branch
-                    // without loading again.
-                    holder.mediaFile.lastPosition = mediaFile.videoLength
-                    holder.tvVideoPosition.visibility = View.VISIBLE
-                    holder.tvVideoPosition.text = FormatUtils.instance.formatDuration(holder.mediaFile.lastPosition)
-                }
-            }
+            AsyncUriLoader.loadAsync(tag, VideoProgressUpdater(videoHolder, tag, mediaFile))
         }
     }
 
-    override fun getSelectionListener(): (() -> Unit) {
-        return selectionCallback
-    }
+    /**
+     * Keeps the navigation bar and the bottom bar in step with the selection.
+     */
+    override var selectionListener: (() -> Unit)? = ToolbarStateUpdater(this)
 
 }

@@ -7,12 +7,13 @@ import app.player.ui.ViewIds;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the navigation bar two levels above the recycler, in its grandparent.
  */
-public final class NavigationBarFinder extends h implements f.b.a.a_2<KTViewNavigation> {
+public final class NavigationBarFinder extends Lambda<KTViewNavigation> implements Function0<KTViewNavigation> {
 
     public final FolderVideoAdapter holder;
 
@@ -22,10 +23,10 @@ public final class NavigationBarFinder extends h implements f.b.a.a_2<KTViewNavi
     }
 
     @Override
-    public KTViewNavigation b() {
+    public KTViewNavigation invoke() {
         ViewParent parent;
         ViewParent grandParent;
-        ViewGroup recycler = holder.recycler;
+        ViewGroup recycler = holder.getRecycler();
         // Returns null if the recycler or either ancestor is missing.
         if (recycler == null || (parent = recycler.getParent()) == null || (grandParent = parent.getParent()) == null) {
             return null;

@@ -2,12 +2,13 @@ package app.media.ui;
 
 import app.media.loader.MediaScanner;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared loader that supplies the root folder listing ordered by date.
  */
-public final class RecentMediaLoader extends h implements f.b.a.a_2 {
+public final class RecentMediaLoader extends Lambda implements Function0 {
 
     public static final RecentMediaLoader instance = new RecentMediaLoader();
 
@@ -16,7 +17,7 @@ public final class RecentMediaLoader extends h implements f.b.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         MediaScanner scanner = MediaScanner.instance;
         // Every call builds the listing again; no result is kept between calls.
         return scanner.listRootByDate();

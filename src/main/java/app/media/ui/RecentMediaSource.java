@@ -4,13 +4,15 @@ import com.quamevel.player.bean.KTMediaFile;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shows the date-ordered listing by using the shared recent loader.
  */
 public final class RecentMediaSource extends FolderVideoAdapter {
 
     @Override
-    public f.b.a.a_2<ArrayList<KTMediaFile>> getItemsSource() {
+    public Function0<ArrayList<KTMediaFile>> getItemsSource() {
         return RecentMediaLoader.instance;
     }
 }

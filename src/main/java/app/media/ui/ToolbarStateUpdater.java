@@ -5,15 +5,16 @@ import android.widget.TextView;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
-import f.b.b.g;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the folder toolbar from the current selection. A control whose view lookup returns
  * null is skipped, and the others are still updated.
  */
-public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
+public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0<Unit> {
 
     public final FolderVideoAdapter holder;
 
@@ -23,11 +24,10 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         View leftView;
         FolderVideoAdapter adapter = holder;
-        f.c_2 navigationBarLazy = adapter.nbNavigationBar;
-        KTViewNavigation navigation = (KTViewNavigation) ((f.f_2) navigationBarLazy).a();
+        KTViewNavigation navigation = adapter.getNbNavigationBar();
         if (!(navigation == null || (leftView = navigation.getLeftView()) == null)) {
             FolderVideoAdapter selectionAdapter = holder;
             int itemCount = selectionAdapter.getItemCount();
@@ -36,7 +36,7 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
             // With zero items the loop never runs, so an empty list leaves the left control
             // activated.
             for (int i = 0; i < itemCount; i++) {
-                if (!g.a(selectionAdapter.selectedMap.get(Integer.valueOf(i)), Boolean.valueOf(true))) {
+                if (!Intrinsics.areEqual(selectionAdapter.getSelectedMap().get(Integer.valueOf(i)), Boolean.valueOf(true))) {
                     allSelected = false;
                     break;
                 }
@@ -44,8 +44,7 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
             leftView.setActivated(allSelected);
         }
         FolderVideoAdapter modifyAdapter = holder;
-        f.c_2 folderModifyLazy = modifyAdapter.tvFolderModify;
-        TextView modifyView = (TextView) ((f.f_2) folderModifyLazy).a();
+        TextView modifyView = modifyAdapter.getTvFolderModify();
         if (modifyView != null) {
             boolean modifyEnabled = true;
             // Modify acts on one item, so it is enabled only when exactly one is selected; zero or
@@ -56,8 +55,7 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
             modifyView.setEnabled(modifyEnabled);
         }
         FolderVideoAdapter detailAdapter = holder;
-        f.c_2 folderDetailLazy = detailAdapter.tvFolderDetail;
-        TextView detailView = (TextView) ((f.f_2) folderDetailLazy).a();
+        TextView detailView = detailAdapter.getTvFolderDetail();
         if (detailView != null) {
             boolean detailEnabled = true;
             // Detail follows the same exactly-one rule as modify.
@@ -67,8 +65,7 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
             detailView.setEnabled(detailEnabled);
         }
         FolderVideoAdapter deleteAdapter = holder;
-        f.c_2 folderDeleteLazy = deleteAdapter.tvFolderDelete;
-        TextView deleteView = (TextView) ((f.f_2) folderDeleteLazy).a();
+        TextView deleteView = deleteAdapter.getTvFolderDelete();
         if (deleteView != null) {
             boolean deleteEnabled = false;
             // Delete accepts any non-empty selection.
@@ -77,6 +74,6 @@ public final class ToolbarStateUpdater extends h implements f.b.a.a_2 {
             }
             deleteView.setEnabled(deleteEnabled);
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,17 @@
 package app.orientation.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DirectPoster implements Poster {
     @Override
     public void post(Subscription subscription, Object obj) {
         if (subscription == null) {
-            f.b.b.g.a("subscription");
+            Intrinsics.checkNotNullParameter(subscription, "subscription");
             throw null;
         } else if (obj != null) {
             subscription.invoke(obj);
         } else {
-            f.b.b.g.a("event");
+            Intrinsics.checkNotNullParameter(obj, "event");
             throw null;
         }
     }

@@ -1,6 +1,10 @@
 package app.orientation.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public final class Dispatcher {
     public static final Dispatcher INSTANCE = null;
@@ -14,7 +18,7 @@ public final class Dispatcher {
      */
     public static final void deliverEvent(Object obj, CopyOnWriteArrayList<Subscription> list) {
         if (obj == null) {
-            f.b.b.g.a("event");
+            Intrinsics.checkNotNullParameter(obj, "event");
             throw null;
         } else if (list != null) {
             for (Subscription subscription : list) {
@@ -23,7 +27,7 @@ public final class Dispatcher {
                 posterFor(subscription.threadMode).post(subscription, obj);
             }
         } else {
-            f.b.b.g.a("list");
+            Intrinsics.checkNotNullParameter(list, "list");
             throw null;
         }
     }
@@ -41,7 +45,7 @@ public final class Dispatcher {
             case ASYNC:
                 return backgroundPoster;
             default:
-                throw new f.d_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.orientation.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.core.Api;
 
 import java.util.LinkedHashMap;
@@ -27,7 +29,7 @@ public final class EventBus {
             }
             return;
         }
-        f.b.b.g.a("event");
+        Intrinsics.checkNotNullParameter(obj, "event");
         throw null;
     }
 
@@ -38,7 +40,7 @@ public final class EventBus {
         if (obj != null) {
             Api.Companion.getExecutor().execute(new PostStickyTask(obj));
         } else {
-            f.b.b.g.a("obj");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
         }
     }
@@ -47,7 +49,7 @@ public final class EventBus {
         if (obj != null) {
             Api.Companion.getExecutor().execute(new PostEventTask(obj));
         } else {
-            f.b.b.g.a("obj");
+            Intrinsics.checkNotNullParameter(obj, "obj");
             throw null;
         }
     }

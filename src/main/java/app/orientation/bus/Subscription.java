@@ -1,5 +1,8 @@
 package app.orientation.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import app.json.Logger;
 
 import java.lang.reflect.Method;
@@ -19,10 +22,10 @@ public final class Subscription {
                 // later subscribers still receive the event.
                 this.method.invoke(this.subscriber, new Object[]{obj});
             } catch (Exception e) {
-                Logger.instance.error(e);
+                Logger.INSTANCE.logException(e);
             }
         } else {
-            f.b.b.g.a("event");
+            Intrinsics.checkNotNullParameter(obj, "event");
             throw null;
         }
     }
@@ -33,14 +36,14 @@ public final class Subscription {
         if (this == obj) {
             return true;
         }
-        if (obj == null || f.b.b.o.a(obj.getClass()) != f.b.b.o.a(Subscription.class)) {
+        if (obj == null || Reflection.getOrCreateKotlinClass(obj.getClass()) != Reflection.getOrCreateKotlinClass(Subscription.class)) {
             return false;
         }
         Subscription subscription = (Subscription) obj;
         Object otherSubscriber = this.subscriber;
         // Equal means the same subscriber instance and the same method name. Thread mode is not
         // compared.
-        if (otherSubscriber != subscription.subscriber || !f.b.b.g.a((Object) this.method.getName(), (Object) subscription.method.getName())) {
+        if (otherSubscriber != subscription.subscriber || !Intrinsics.areEqual((Object) this.method.getName(), (Object) subscription.method.getName())) {
             z = false;
         }
         return z;
@@ -53,17 +56,17 @@ public final class Subscription {
 
     public Subscription(Object subscriber, Method method, ThreadMode threadMode) {
         if (subscriber == null) {
-            f.b.b.g.a("subscriber");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
             throw null;
         } else if (method == null) {
-            f.b.b.g.a("targetMethod");
+            Intrinsics.checkNotNullParameter(method, "targetMethod");
             throw null;
         } else if (threadMode != null) {
             this.subscriber = subscriber;
             this.method = method;
             this.threadMode = threadMode;
         } else {
-            f.b.b.g.a("threadMode");
+            Intrinsics.checkNotNullParameter(threadMode, "threadMode");
             throw null;
         }
     }

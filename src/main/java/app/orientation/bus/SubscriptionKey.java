@@ -1,5 +1,7 @@
 package app.orientation.bus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Subscriber map key made of the event class plus the integer tag passed to dispatch, stored as
  * priority.
@@ -19,7 +21,7 @@ public final class SubscriptionKey {
         }
         SubscriptionKey subscriptionKey = (SubscriptionKey) obj;
         int i = this.priority;
-        if (i != subscriptionKey.priority || !f.b.b.g.a((Object) this.eventClass.getName(), (Object) subscriptionKey.eventClass.getName())) {
+        if (i != subscriptionKey.priority || !Intrinsics.areEqual((Object) this.eventClass.getName(), (Object) subscriptionKey.eventClass.getName())) {
             z = false;
         }
         return z;
@@ -37,7 +39,7 @@ public final class SubscriptionKey {
             this.priority = i;
             return;
         }
-        f.b.b.g.a("eventClass");
+        Intrinsics.checkNotNullParameter(cls, "eventClass");
         throw null;
     }
 }

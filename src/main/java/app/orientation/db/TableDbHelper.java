@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import app.kit.core.base.FieldUtil;
 import app.json.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Field;
 
 /**
@@ -19,7 +21,7 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
 
     public final boolean createTable(SQLiteDatabase db, Class<?> tableClass) {
         if (db == null) {
-            f.b.b.g.a("db");
+            Intrinsics.checkNotNullParameter(db, "db");
             throw null;
         } else if (tableClass != null) {
             try {
@@ -30,7 +32,7 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                 // Table name: the class's simple name in snake_case
                 StringBuilder sb3 = new StringBuilder();
                 char[] charArray = simpleName.toCharArray();
-                f.b.b.g.a((Object) charArray, "(this as java.lang.String).toCharArray()");
+                Intrinsics.checkNotNullExpressionValue((Object) charArray, "(this as java.lang.String).toCharArray()");
                 for (int i = 0; i < charArray.length; i++) {
                     char ch;
                     // Only ASCII capitals start a new word, with an underscore before each one
@@ -52,18 +54,18 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                 // Columns follow the order FieldUtil.getFields returns, and each fragment ends
                 // with a comma.
                 for (Field field : FieldUtil.getFields(tableClass)) {
-                    f.b.b.g.a(field, "field");
+                    Intrinsics.checkNotNullExpressionValue(field, "field");
                     String name = field.getName();
                     Class<?> type = field.getType();
                     // A field named exactly "_id" becomes the autoincrement primary key and keeps
                     // its name unconverted.
-                    if (f.b.b.g.a((Object) "_id", (Object) name)) {
+                    if (Intrinsics.areEqual((Object) "_id", (Object) name)) {
                         name = "_id INTEGER PRIMARY KEY AUTOINCREMENT,";
                     } else {
                         if (name != null) {
                             StringBuilder sb4 = new StringBuilder();
                             char[] charArray2 = name.toCharArray();
-                            f.b.b.g.a((Object) charArray2, "(this as java.lang.String).toCharArray()");
+                            Intrinsics.checkNotNullExpressionValue((Object) charArray2, "(this as java.lang.String).toCharArray()");
                             for (int i2 = 0; i2 < charArray2.length; i2++) {
                                 char ch2;
                                 if ('A' > charArray2[i2] || 'Z' < charArray2[i2]) {
@@ -80,12 +82,12 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                         }
                         if (name != null) {
                             // int and boolean map to INT, byte[] to BLOB, everything else to TEXT
-                            if (f.b.b.g.a(type, (Class<?>) Integer.TYPE) || f.b.b.g.a(type, (Class<?>) Boolean.TYPE)) {
+                            if (Intrinsics.areEqual(type, (Class<?>) Integer.TYPE) || Intrinsics.areEqual(type, (Class<?>) Boolean.TYPE)) {
                                 StringBuilder sb5 = new StringBuilder();
                                 sb5.append(name);
                                 sb5.append(" INT,");
                                 name = sb5.toString();
-                            } else if (f.b.b.g.a(type, (Class<?>) byte[].class)) {
+                            } else if (Intrinsics.areEqual(type, (Class<?>) byte[].class)) {
                                 StringBuilder sb6 = new StringBuilder();
                                 sb6.append(name);
                                 sb6.append(" BLOB,");
@@ -97,7 +99,7 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                                 name = sb7.toString();
                             }
                         } else {
-                            f.b.b.g.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -111,11 +113,11 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                 db.execSQL(sb.append(");").toString());
                 return true;
             } catch (SQLException e) {
-                Logger.instance.error(this.logTag, e);
+                Logger.INSTANCE.logException(this.logTag, e);
                 return false;
             }
         } else {
-            f.b.b.g.a("tableClass");
+            Intrinsics.checkNotNullParameter(tableClass, "tableClass");
             throw null;
         }
     }
@@ -127,10 +129,10 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
     public final <T> DatabaseTable<T> dao(Class<T> cls) {
         if (cls != null) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
-            f.b.b.g.a((Object) writableDatabase, "writableDatabase");
+            Intrinsics.checkNotNullExpressionValue((Object) writableDatabase, "writableDatabase");
             return new DatabaseTable<>(writableDatabase, cls);
         }
-        f.b.b.g.a("cls");
+        Intrinsics.checkNotNullParameter(cls, "cls");
         throw null;
     }
 
@@ -142,10 +144,10 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
     // The argument checks have to run before the superclass constructor.
     private static Context checkedApplicationContext(Context context, String str) {
         if (context == null) {
-            f.b.b.g.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (str == null) {
-            f.b.b.g.a("name");
+            Intrinsics.checkNotNullParameter(str, "name");
             throw null;
         }
         return context.getApplicationContext();

@@ -61,7 +61,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 								}
 							}
 
-							KTVideoActivity.resetHideTimer(this.activity);
+							KTVideoActivity.restartHideTimer(this.activity);
 							break;
 						case CHANGE_BRIGHTNESS:
 							Window window = this.activity.getWindow();
@@ -106,7 +106,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 								KTVideoActivity.setSeekStartPosition(this.activity, ((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).getPosition());
 							} else if (Math.abs(dy) > this.activity.getTouchSlop()) {
 								// Left half of the screen controls brightness, right half controls volume
-								if (KTVideoActivity.getTouchStartX(this.activity) < Api.INSTANCE.getContext().getResources().getDisplayMetrics().widthPixels / 2) {
+								if (KTVideoActivity.getTouchStartX(this.activity) < Api.getContext().getResources().getDisplayMetrics().widthPixels / 2) {
 									KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.CHANGE_BRIGHTNESS);
 									Window currentWindow = this.activity.getWindow();
 									float brightness = currentWindow.getAttributes().screenBrightness;
@@ -123,7 +123,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 									KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.CHANGE_SOUND);
 									// The current music-stream volume (stream 3) is stored as the
 									// base for this drag.
-									KTVideoActivity.setPendingPosition(this.activity, this.activity.getAudioManager().getStreamVolume(3));
+									this.activity.setPendingPosition(this.activity.getAudioManager().getStreamVolume(3));
 								}
 							}
 						}
@@ -162,7 +162,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 								}
 
 								fastDirection.setImageDrawable(icon);
-								KTVideoActivity.onSeekGestureDefault(this.activity, event, false, 2);
+								KTVideoActivity.onSeekGesture(this.activity, event, false);
 							}
 
 							if (KTVideoActivity.getGestureState(this.activity) != KTVideoActivity.GestureState.IDLE) {
@@ -178,7 +178,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							// The change is proportional to dy divided by screen width, and
 							// dragging up raises the value. With an upper bound of 1.0 and a width
 							// of 1080, dy = -540 gives +0.5.
-							float brightnessDelta = -this.activity.getPlaybackSpeed() * dy / Api.INSTANCE.getContext().getResources().getDisplayMetrics().widthPixels;
+							float brightnessDelta = -this.activity.getPlaybackSpeed() * dy / Api.getContext().getResources().getDisplayMetrics().widthPixels;
 							Window attributesWindow = this.activity.getWindow();
 							WindowManager.LayoutParams attributes = attributesWindow.getAttributes();
 							float newBrightness = KTVideoActivity.savedBrightness + brightnessDelta;
@@ -205,9 +205,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							progressBar = (ProgressBar)this.activity.findViewCached(ViewIds.pb_sb_progress);
 							// Same scaling for volume. With a maximum of 15 and a width of 1080,
 							// dy = -216 gives +3 steps; the int cast drops any fraction.
-							float volumeDelta = -this.activity.getMaxVolume() * dy / Api.INSTANCE.getContext().getResources().getDisplayMetrics().widthPixels;
+							float volumeDelta = -this.activity.getMaxVolume() * dy / Api.getContext().getResources().getDisplayMetrics().widthPixels;
 							AudioManager audioManager = this.activity.getAudioManager();
-							int volume = (int)(KTVideoActivity.getPendingPosition(this.activity) + volumeDelta);
+							int volume = (int)(this.activity.getPendingPosition() + volumeDelta);
 							int clampedVolume;
 							if (volume < 0) {
 								clampedVolume = 0;

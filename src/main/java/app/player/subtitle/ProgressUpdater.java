@@ -42,7 +42,7 @@ public final class ProgressUpdater implements Runnable {
             }
             TextView textView = (TextView) this.poller.activity.findViewCached(ViewIds.tv_video_progress);
             if (textView != null) {
-                textView.setText(FormatUtils.instance.formatDuration(videoView.getPosition()));
+                textView.setText(FormatUtils.INSTANCE.formatDuration(videoView.getPosition()));
             }
         }
     }

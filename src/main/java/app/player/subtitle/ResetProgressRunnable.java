@@ -21,6 +21,6 @@ public final class ResetProgressRunnable implements Runnable {
 		SeekBar sb_seek_bar = (SeekBar)this.parent.activity.findViewCached(ViewIds.sb_seek_bar);
 		sb_seek_bar.setProgress(0);
 		TextView tv_video_progress = (TextView)this.parent.activity.findViewCached(ViewIds.tv_video_progress);
-		tv_video_progress.setText(FormatUtils.instance.formatDuration(0L));
+		tv_video_progress.setText(FormatUtils.INSTANCE.formatDuration(0L));
 	}
 }

@@ -24,7 +24,7 @@ public final class ResumeClickLambda extends Lambda implements Function1 {
 	public final Object invoke(Object it) {
 		LinearLayout resumeDefault = (LinearLayout)this.item.findViewById(ViewIds.ly_video_resume_default);
 		if (resumeDefault.isActivated()) {
-			AppSettings.INSTANCE.setResumeState(1);
+			AppSettings.instance.setResumeState(1);
 		}
 
 		// The seek runs whether or not the preference was stored.

@@ -21,7 +21,7 @@ public final class ResumeVisibleLambda extends Lambda implements Function1 {
 	public final Object invoke(Object it) {
 		LinearLayout resumeDefault = (LinearLayout)this.item.findViewById(ViewIds.ly_video_resume_default);
 		if (resumeDefault.isActivated()) {
-			AppSettings.INSTANCE.setResumeState(2);
+			AppSettings.instance.setResumeState(2);
 		}
 
 		return Unit.INSTANCE;

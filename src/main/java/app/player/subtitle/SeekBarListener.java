@@ -27,7 +27,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			KTVideoActivity.requestSeek(this.activity, duration * progress / 100);
 			TextView tv_video_progress = (TextView)this.activity.findViewCached(ViewIds.tv_video_progress);
 			if (tv_video_progress != null) {
-				tv_video_progress.setText(FormatUtils.instance.formatDuration(((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).getPosition()));
+				tv_video_progress.setText(FormatUtils.INSTANCE.formatDuration(((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).getPosition()));
 			}
 
 			// Dragging while paused also resumes playback.

@@ -29,6 +29,8 @@ public final class SeekCompleteListener implements IMediaPlayer.OnSeekCompleteLi
 		if (!((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).isSeeking() && KTVideoActivity.getGestureState(this.activity) == KTVideoActivity.GestureState.WAITING_TO_START) {
 			KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.IDLE);
 			((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).start();
+			// The loading view shown for the wait goes too: a local seek sends no buffering end.
+			this.activity.findViewCached(ViewIds.fl_video_loading).setVisibility(8);
 		}
 	}
 }

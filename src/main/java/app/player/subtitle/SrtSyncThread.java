@@ -4,7 +4,7 @@ import app.core.Api;
 import app.json.Logger;
 import app.player.ui.ViewIds;
 import app.subtitle.srt.SrtParser;
-import app.text.TextUtil;
+import util.text.TextUtil;
 
 import com.quamevel.player.core.KTVideoActivity;
 import com.quamevel.player.core.view.KTVideoView;
@@ -90,7 +90,7 @@ public final class SrtSyncThread implements Runnable {
                         if (!invoke_loop_done && parser2.parts.size() > 0) {
                             List parts = parser2.parts;
                             if (parts == null) {
-                                Intrinsics.throwParameterIsNull("receiver$0");
+                                Intrinsics.checkNotNullParameter(parts, "receiver$0");
                                 throw null;
                             }
 
@@ -114,7 +114,7 @@ public final class SrtSyncThread implements Runnable {
                                 // The text is stored before posting because SrtTextUpdater reads
                                 // it back from the activity rather than taking it as an argument.
                                 KTVideoActivity.setSubtitleText(activity, str);
-                                Logger.instance.writeLog(activity.getTag(), "current srt is " + str + ", position=" + position);
+                                Logger.INSTANCE.writeLog(activity.getTag(), "current srt is " + str + ", position=" + position);
 
                                 // Posts only when the text changed, so unchanged lines cost no UI
                                 // work.
@@ -129,7 +129,7 @@ public final class SrtSyncThread implements Runnable {
                 }
             }
 
-            Logger.instance.writeLog(activity.getTag(), TextUtil.newBuilder("exit srt thread, path=").append(KTVideoActivity.getSubtitlePath(activity)).toString());
+            Logger.INSTANCE.writeLog(activity.getTag(), TextUtil.newBuilder("exit srt thread, path=").append(KTVideoActivity.getSubtitlePath(activity)).toString());
         } catch (Throwable throwable) {
             // An InterruptedException from the sleep also ends the thread this way.
             throw rethrow(throwable);

@@ -8,7 +8,7 @@ import app.orientation.db.TableDbHelper;
 import com.quamevel.player.KTApplication;
 import com.quamevel.player.bean.KTHistory;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDbHelper extends TableDbHelper {
     @Override
@@ -16,7 +16,7 @@ public final class HistoryDbHelper extends TableDbHelper {
         if (db != null) {
             this.createTable(db, KTHistory.class);
         } else {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -1,20 +1,20 @@
 package app.player.ui;
 
-import f.b.a.b_2;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexConsumer extends h implements b_2 {
+public final class IndexConsumer extends Lambda implements Function1 {
     public static final IndexConsumer instance;
 
     /**
-     * Accepts any Number and returns j.a. A non-Number argument throws ClassCastException, and
+     * Accepts any Number and returns Unit. A non-Number argument throws ClassCastException, and
      * null throws NullPointerException.
      */
     @Override
-    public Object a(Object value) {
+    public Object invoke(Object value) {
         ((Number) value).intValue();
-        return j.a;
+        return Unit.INSTANCE;
     }
 
     public IndexConsumer() {

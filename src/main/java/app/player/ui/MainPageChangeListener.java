@@ -5,15 +5,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.quamevel.player.KTActivityMain;
 
 /**
- * Both callbacks are empty; the listener only holds the activity reference.
+ * A selected page refreshes the activity's tab indicators.
  */
-public final class MainPageChangeListener implements ViewPager.f_2 {
+public final class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     public final KTActivityMain activity;
 
-    public void a(int position) {
+    @Override
+    public void onPageSelected(int position) {
+        KTActivityMain.refreshIndicators(this.activity);
     }
 
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 
     public MainPageChangeListener(KTActivityMain activity) {

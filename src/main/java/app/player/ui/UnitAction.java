@@ -1,18 +1,18 @@
 package app.player.ui;
 
-import f.b.a.a_2;
-import f.b.b.h;
-import f.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitAction extends h implements a_2 {
+public final class UnitAction extends Lambda implements Function0 {
     /**
-     * A shared single instance whose b() always returns j.a.
+     * A shared single instance whose invoke() always returns Unit.
      */
     public static final UnitAction instance;
 
     @Override
-    public Object b() {
-        return j.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     public UnitAction() {

@@ -6,13 +6,13 @@ import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
 
-internal class SrtParser(path: String) {
-    data class SrtPart(var start: Int, var end: Int, var text: String)
+class SrtParser(path: String) {
+    data class SrtPart(@JvmField var start: Int, @JvmField var end: Int, @JvmField var text: String)
 
-    val filePath: String = path
-    val parts: ArrayList<SrtPart> = ArrayList()
-    private var lineCount = 0
-    private var lineIndex = 0
+    @JvmField val filePath: String = path
+    @JvmField val parts: ArrayList<SrtPart> = ArrayList()
+    @JvmField var lineCount = 0
+    @JvmField var lineIndex = 0
 
     init {
         var ins: FileInputStream? = null
@@ -68,7 +68,7 @@ internal class SrtParser(path: String) {
             }
         } catch (e: Exception) {
             // On a read error, parts keeps the cues collected so far.
-            Logger.instance.logException(e)
+            Logger.logException(e)
         } finally {
             IoUtils.closeQuietly(ins)
         }
@@ -87,7 +87,7 @@ internal class SrtParser(path: String) {
                         arr[3].toInt()
             }
         } catch (e: Exception) {
-            Logger.instance.logException(e)
+            Logger.logException(e)
         }
         return value
     }

@@ -15,7 +15,7 @@ class ItemClickListener (private val holder: VideoHolder,
     override fun onClick(v: View) {
         // In selection mode a tap only toggles this row; it never opens a folder or plays a file.
         if (holder.ownerAdapter.selectMode) {
-            holder.ownerAdapter.toggleSelection(holder.c())
+            holder.ownerAdapter.toggleSelection(holder.adapterPosition)
         } else {
             if (holder.mediaFile.childNum > 0) {
                 val recycler = holder.recycler

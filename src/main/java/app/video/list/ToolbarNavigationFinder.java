@@ -7,12 +7,13 @@ import app.player.ui.ViewIds;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
-import f.b.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finds the navigation bar in the grandparent of the holder's recycler.
  */
-public final class ToolbarNavigationFinder extends h implements f.b.a.a_2<KTViewNavigation> {
+public final class ToolbarNavigationFinder extends Lambda<KTViewNavigation> implements Function0<KTViewNavigation> {
 
     public final VideoHolder holder;
 
@@ -22,7 +23,7 @@ public final class ToolbarNavigationFinder extends h implements f.b.a.a_2<KTView
     }
 
     @Override
-    public KTViewNavigation b() {
+    public KTViewNavigation invoke() {
         ViewParent parent;
         ViewParent grandParent;
         ViewGroup recycler = holder.getRecycler();

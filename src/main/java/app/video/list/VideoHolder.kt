@@ -10,24 +10,26 @@ import app.player.ui.ViewIds
 import com.quamevel.kutogroup.view.KTViewNavigation
 import com.quamevel.player.R
 import com.quamevel.player.bean.KTMediaFile
+import unnamed.BottomLayoutFinder
 
 class VideoHolder(parent: ViewGroup) : LayoutHolder(parent, R.layout.list_item_video) {
 
-    val ivVideoThumb: ImageView = itemView.findViewById(ViewIds.iv_video_thumb)
-    val tvVideoPosition: TextView = itemView.findViewById(ViewIds.tv_video_position)
-    val tvVideoTitle: TextView = itemView.findViewById(ViewIds.tv_video_title)
-    val tvVideoDesc: TextView = itemView.findViewById(ViewIds.tv_video_desc)
+    val ivVideoThumb: ImageView = itemView.findViewById(ViewIds.iv_video_thumb)!!
+    @JvmField
+    val tvVideoPosition: TextView = itemView.findViewById(ViewIds.tv_video_position)!!
+    val tvVideoTitle: TextView = itemView.findViewById(ViewIds.tv_video_title)!!
+    val tvVideoDesc: TextView = itemView.findViewById(ViewIds.tv_video_desc)!!
 
     /**
      * These lookups are lazy and nullable: a view missing from the layout yields null, and each
      * lookup runs once per holder.
      */
     val lyFolderBottom: LinearLayout?
-            by lazy { itemView.findViewById<LinearLayout>(ViewIds.ly_folder_bottom) }
+            by lazy(BottomLayoutFinder(0, this))
     private val nbNavigationBar: KTViewNavigation?
-            by lazy { itemView.findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar) }
+            by lazy(ToolbarNavigationFinder(this))
     val lyNavigationSort: LinearLayout?
-            by lazy { itemView.findViewById<LinearLayout>(ViewIds.ly_navigation_sort) }
+            by lazy(BottomLayoutFinder(1, this))
 
     init {
         // The listeners are attached once per holder. They read ownerAdapter and mediaFile at

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.player.core.util.StringResources;
+import app.core.util.StringResources;
 import app.push.GroupHandler;
 import app.base.BaseActivity;
 import app.player.ui.IndexConsumer;
@@ -64,9 +64,9 @@ public final class KTActivityMain extends BaseActivity {
         ViewPager vp_home = (ViewPager) findCachedView(ViewIds.vp_home);
         vp_home.setOffscreenPageLimit(2);
         vp_home = (ViewPager) findCachedView(ViewIds.vp_home);
-        vp_home.setAdapter(new MainPagerAdapter(this, b()));
+        vp_home.setAdapter(new MainPagerAdapter(this, getSupportFragmentManager()));
         vp_home = (ViewPager) findCachedView(ViewIds.vp_home);
-        vp_home.a(new MainPageChangeListener(this));
+        vp_home.addOnPageChangeListener(new MainPageChangeListener(this));
         LinearLayout ly_tab = (LinearLayout) findCachedView(ViewIds.ly_home_home);
         ly_tab.setOnClickListener(new HomeTabClickListener(0, this));
         ly_tab = (LinearLayout) findCachedView(ViewIds.ly_home_folder);

@@ -9,34 +9,33 @@ import app.json.Logger;
 import app.cache.RemoteConfig;
 import app.player.ui.HistoryDbHelper;
 
-import c.d.b.a.g.a.B;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public final class KTApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
 
-        Api.Companion companion = Api.companion;
-        Api.Config config = new Api.Config(this, null, null, null, null, null, null,
-                null, 0L, 510);
+        Api.Companion companion = Api.Companion;
+        Api.Config config = new Api.Config(this, null, null, null, null, companion.getAppMode(), companion.getLogMode(),
+                companion.getLogWrapper(), companion.getLogFileMaxSize());
 
         // appMode is fixed to DEBUG, so the check below always gives CONSOLE logging.
         Api.AppMode appMode = Api.AppMode.DEBUG;
-        config.appMode = appMode;
+        config.setAppMode(appMode);
         Api.LogMode logMode = Api.LogMode.CONSOLE;
-        config.logMode = logMode;
+        config.setLogMode(logMode);
 
-        if (config.appMode == Api.AppMode.RELEASE) {
+        if (config.getAppMode() == Api.AppMode.RELEASE) {
             logMode = Api.LogMode.NULL;
         } else {
             logMode = Api.LogMode.CONSOLE;
         }
 
-        config.logMode = logMode;
-        config.db =  new HistoryDbHelper(this, "settings.db", 200, this);
+        config.setLogMode(logMode);
+        config.setDb(new HistoryDbHelper(this, "settings.db", 200, this));
 
         // Must run before the companion.getContext() calls below.
         companion.init(config);
@@ -52,13 +51,13 @@ public final class KTApplication extends Application {
                 appKey = (String) value;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.instance.logException("KTSys", e);
+            Logger.INSTANCE.logException("KTSys", e);
         }
         if (appKey != null) {
-            B.a().a(this, appKey, null, null);
+            MobileAds.initialize(this, appKey);
         }
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("home_native_ad", "<HOME_NATIVE_AD_UNIT_ID>");
         map.put("resume_ad", "<RESUME_AD_UNIT_ID>");
         map.put("lucky_draw_ad", "<LUCKY_DRAW_AD_UNIT_ID>");
@@ -68,6 +67,6 @@ public final class KTApplication extends Application {
         map.put("resume_ad_enabled", true);
         map.put("_group_popup", true);
         // Stores these values under their keys in RemoteConfig.
-        RemoteConfig.putMaps$default(remoteConfig, map, false, 2);
+        remoteConfig.putMaps(map, false);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.widget.LayoutView;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LayoutHolder extends RecyclerItemHolder {
     /**
@@ -15,7 +15,7 @@ public class LayoutHolder extends RecyclerItemHolder {
      */
     private static LayoutView newLayout(ViewGroup parent, int layoutID) {
         if (parent == null) {
-            g.a("parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             throw null;
         } else {
             Context context = parent.getContext();

@@ -2,35 +2,35 @@ package app.list.grid.holder;
 
 import android.view.View;
 
-import b.l.a.N;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.adapter.RecyclerListAdapter;
 
 import com.quamevel.kutogroup.view.list.KTViewRecycler;
 
-import f.b.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-public class RecyclerItemHolder extends N.x {
-    public KTViewRecycler recycler;
+public class RecyclerItemHolder extends RecyclerView.ViewHolder {
+    private KTViewRecycler recycler;
 
     public RecyclerItemHolder(View view) {
         super(view);
         if (view == null) {
-            g.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
 
     /**
-     * Returns the item at index c() from the owning RecyclerListAdapter. It returns null when
+     * Returns the item at index getAdapterPosition() from the owning RecyclerListAdapter. It returns null when
      * there is no list, adapter or item list. Any other adapter type makes the cast throw.
      */
     public Object getItem() {
-        N parent = this.getRecycler();
-        N.a_2 listAdapter;
+        RecyclerView parent = this.getRecycler();
+        RecyclerView.Adapter listAdapter;
         RecyclerListAdapter adapter;
         if (parent != null && (listAdapter = parent.getAdapter()) != null) {
             adapter = (RecyclerListAdapter) listAdapter;
@@ -41,7 +41,7 @@ public class RecyclerItemHolder extends N.x {
         if (adapter != null) {
             ArrayList items = adapter.items;
             if (items != null) {
-                return items.get(this.c());
+                return items.get(this.getAdapterPosition());
             }
         }
 
@@ -57,12 +57,12 @@ public class RecyclerItemHolder extends N.x {
         try {
             if (this.recycler == null) {
                 // The holder keeps its owning list in a private field; find it by type.
-                Field[] fields = N.x.class.getDeclaredFields();
+                Field[] fields = RecyclerView.ViewHolder.class.getDeclaredFields();
 
                 for (int index = 0; index < fields.length; ++index) {
                     Field f = fields[index];
-                    g.a(f, "f");
-                    if (g.a(f.getType(), N.class)) {
+                    Intrinsics.checkNotNullExpressionValue(f, "f");
+                    if (Intrinsics.areEqual(f.getType(), RecyclerView.class)) {
                         f.setAccessible(true);
                         Object value = f.get(this);
                         KTViewRecycler owner;

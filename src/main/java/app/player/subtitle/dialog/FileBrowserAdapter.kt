@@ -4,21 +4,21 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.io.StringResources
+import app.core.util.StringResources
 import app.list.adapter.RecyclerListAdapter
 import com.quamevel.player.R
 import java.io.File
 
-internal class FileBrowserAdapter(private val fileBrowser: SrtFileDialog, private val itemClickListener: (File) -> Unit) : RecyclerListAdapter() {
-    private val folderIcon: Drawable = StringResources.resolveDrawable(R.drawable.ic_folder_white_icon)
-    private val srtIcon: Drawable = StringResources.resolveDrawable(R.drawable.ic_player_srt)
+internal class FileBrowserAdapter(@JvmField val fileBrowser: SrtFileDialog, @JvmField val itemClickListener: (File) -> Unit) : RecyclerListAdapter<SrtFileDialog.FileViewHolder, File>() {
+    private val folderIcon: Drawable = StringResources.getDrawable(R.drawable.ic_folder_white_icon)
+    private val srtIcon: Drawable = StringResources.getDrawable(R.drawable.ic_player_srt)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SrtFileDialog.FileViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_srt_file, parent, false)
         return SrtFileDialog.FileViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SrtFileDialog.FileViewHolder, position: Int) {
         // Both casts rely on every holder coming from onCreateViewHolder above, which only builds
         // FileViewHolder.
         val prefixFileView = holder as SrtFileDialog.FileViewHolder
@@ -39,6 +39,7 @@ internal class FileBrowserAdapter(private val fileBrowser: SrtFileDialog, privat
     /**
      * Each read of this property creates a new FileListLoader.
      */
-    override val itemsSource: () -> ArrayList<File>
-        get() = FileListLoader(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun getItemsSource(): () -> ArrayList<File> =
+        FileListLoader(this) as () -> ArrayList<File>
 }

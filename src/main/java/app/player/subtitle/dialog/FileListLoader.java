@@ -1,15 +1,12 @@
 package app.player.subtitle.dialog;
 
-import e.a.a.a.a.b.t;
-
-import f.g.l;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Builds the entries for the current directory: an optional parent entry, subdirectories and .srt
@@ -45,7 +42,7 @@ public final class FileListLoader extends Lambda implements Function0 {
                 if (f != null) {
                     String name = f.getName();
                     Intrinsics.checkExpressionValueIsNotNull(name, "f.name");
-                    if (!t.a(name, ".", false, 2)) {
+                    if (!name.startsWith(".")) {
                         // Directories are listed whatever they contain.
                         if (f.isDirectory()) {
                             list.add(f);
@@ -55,7 +52,7 @@ public final class FileListLoader extends Lambda implements Function0 {
 
                             String extension;
                             // 只显示SRT文件
-                            int lastIndex = l.b(fileName, '.', 0, false, 6);
+                            int lastIndex = fileName.lastIndexOf('.');
                             // A name without a dot gets an empty extension and is never listed.
                             if (lastIndex == -1) {
                                 extension = "";
@@ -78,7 +75,7 @@ public final class FileListLoader extends Lambda implements Function0 {
             }
         }
 
-        t.a(list, FileComparator.INSTANCE);
+        Collections.sort(list, FileComparator.INSTANCE);
 
         return list;
     }

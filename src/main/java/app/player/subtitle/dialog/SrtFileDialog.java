@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.list.adapter.RecyclerListAdapter;
 import app.list.grid.holder.RecyclerItemHolder;
 import app.player.ui.ViewIds;
-import app.res.StringResources;
+import app.core.util.StringResources;
 
 import com.quamevel.kutogroup.view.KTViewSwitch;
 import com.quamevel.kutogroup.view.list.KTViewRecycler;
@@ -41,7 +41,7 @@ public final class SrtFileDialog extends PopupWindow {
         super(View.inflate(activity, R.layout.dialog_srt_file, null), -1, -1);
 
         if (activity == null) {
-            Intrinsics.throwParameterIsNull("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         this.activity = activity;
@@ -113,7 +113,7 @@ public final class SrtFileDialog extends PopupWindow {
         public FileViewHolder(View view) {
             super(view);
             if (view == null) {
-                Intrinsics.throwParameterIsNull("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
 

@@ -31,7 +31,7 @@ public final class SrtSelectCallback extends Lambda implements Function2 {
 
         // The switch argument must not be null; the check throws before the callback runs.
         if (switchView == null) {
-            Intrinsics.throwParameterIsNull("<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(switchView, "<anonymous parameter 0>");
             throw null;
         }
 

@@ -39,11 +39,11 @@ public class DLNAService extends Service {
                 default:
                     return;
                 case WifiManager.WIFI_STATE_ENABLED:
-                    Logger.instance.writeLog("DLNAService", "wifi enable");
+                    Logger.INSTANCE.writeLog("DLNAService", "wifi enable");
                     DLNAService.this.startDiscoveryThread();
                     return;
                 case WifiManager.WIFI_STATE_DISABLED:
-                    Logger.instance.writeLog("DLNAService", "wifi disabled");
+                    Logger.INSTANCE.writeLog("DLNAService", "wifi disabled");
                     return;
             }
         }
@@ -61,20 +61,20 @@ public class DLNAService extends Service {
      */
     public final void startDiscoveryThread() {
         if (discoveryThread != null) {
-            Logger.instance.writeLog("DLNAService", "thread is not null");
+            Logger.INSTANCE.writeLog("DLNAService", "thread is not null");
             discoveryThread.refresh(0);
         } else {
-            Logger.instance.writeLog("DLNAService", "thread is null," + " create a new thread");
+            Logger.INSTANCE.writeLog("DLNAService", "thread is null," + " create a new thread");
             discoveryThread = new DiscoveryThread(controlPoint);
         }
         // start() runs only for a thread that is not alive; a running thread is woken so it acts
         // on the refresh at once.
         if (discoveryThread.isAlive()) {
-            Logger.instance.writeLog("DLNAService", "thread is alive");
+            Logger.INSTANCE.writeLog("DLNAService", "thread is alive");
             discoveryThread.wakeUp();
             return;
         }
-        Logger.instance.writeLog("DLNAService", "start the thread");
+        Logger.INSTANCE.writeLog("DLNAService", "start the thread");
         discoveryThread.start();
     }
 
@@ -90,7 +90,7 @@ public class DLNAService extends Service {
         // The null check keeps the receiver from being registered twice on this instance.
         if (wifiStateReceiver == null) {
             wifiStateReceiver = new WifiStateReceiver();
-            registerReceiver(wifiStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            registerReceiver(wifiStateReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
         }
         // 運作代理服務
         UriProxy.startServer();
@@ -114,7 +114,7 @@ public class DLNAService extends Service {
             .setContentTitle(getString(StringRes.str_dlna_notification_title))
             .setContentText(getString(StringRes.str_dlna_tap_to_stop_it))
             .setContentIntent(PendingIntent.getActivity(this,
-                144470, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+                144470, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setChannelId("dlna_channel");
         }
@@ -133,10 +133,10 @@ public class DLNAService extends Service {
             // let the discovery loop end
             discoveryThread.running = false;
             discoveryThread.wakeUp();
-            controlPoint.m();
+            controlPoint.stop();
             discoveryThread = null;
             controlPoint = null;
-            Logger.instance.writeLog("DLNAService", "stop dlna service");
+            Logger.INSTANCE.writeLog("DLNAService", "stop dlna service");
         }
         // The null check keeps a receiver from being unregistered twice, which would throw.
         if (wifiStateReceiver != null) {

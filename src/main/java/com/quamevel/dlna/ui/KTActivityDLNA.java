@@ -6,16 +6,15 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-import b.g.a.B;
-import b.g.a.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdView;
 
-import com.app.core.resources.StringResources;
-import com.app.dlna.ColorRes;
+import app.core.util.StringResources;
+import app.resources.ColorRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import com.app.dlna.device.DlnaContainer;
+import app.dlna.DlnaContainer;
 import com.app.dlna.screen.AdViewInitializer;
 import com.app.dlna.screen.NavigationRightClickListener;
 import app.dlna.control.DlnaSearchFragment;
@@ -25,11 +24,8 @@ import app.cache.AnalyticsTracker;
 import com.quamevel.dlna.service.DLNAService;
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
-import e.a.a.a.a.b.t;
-
-import f.f_2;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.HashMap;
 
@@ -42,11 +38,11 @@ public final class KTActivityDLNA extends BaseActivity {
     public HashMap _$_findViewCache;
 
     public KTActivityDLNA() {
-        this.adView$delegate = t.a(AdViewInitializer.INSTANCE);
+        this.adView$delegate = LazyKt.lazy(AdViewInitializer.INSTANCE);
     }
 
     public final AdView getAdView() {
-        return (AdView) ((f_2) this.adView$delegate).a();
+        return (AdView) this.adView$delegate.getValue();
     }
 
     @Override
@@ -98,12 +94,11 @@ public final class KTActivityDLNA extends BaseActivity {
 
         ((KTViewNavigation)this.findCachedView(IdRes.nb_navigation_bar)).setLeftClickListener(null);
         ((KTViewNavigation)this.findCachedView(IdRes.nb_navigation_bar)).setRightClickListener(new NavigationRightClickListener(this));
-        B transaction = this.b().a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         int fl_fragment_container = IdRes.fl_fragment_container;
         DlnaSearchFragment fragment = new DlnaSearchFragment();
-        a_2 record = (a_2) transaction;
-        record.a(fl_fragment_container, fragment, null, 1);
-        record.b();
+        transaction.add(fl_fragment_container, fragment);
+        transaction.commit();
         FrameLayout adContainer = (FrameLayout)this.findCachedView(IdRes.fl_ad_container);
         AdView adView = this.getAdView();
         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the ad sits centered at its own size.

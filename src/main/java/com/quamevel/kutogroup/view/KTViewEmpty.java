@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.core.resources.StringResources;
+import app.core.util.StringResources;
 import app.push.Ids;
 import app.push.Layouts;
-import com.app.group.Styleables;
+import com.quamevel.player.R;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public final class KTViewEmpty extends FrameLayout {
             throw new NullPointerException();
         }
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.KTViewEmpty);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.KTViewEmpty);
         int count = attributes.length();
 
         for(int i = 0; i < count; ++i) {
@@ -49,13 +49,13 @@ public final class KTViewEmpty extends FrameLayout {
                 continue;
             }
 
-            if (index == Styleables.KTViewEmpty_label) {
+            if (index == R.styleable.KTViewEmpty_label) {
                 TextView label = (TextView)this.findCachedView(Ids.tv_empty_label);
                 label.setText(StringResources.INSTANCE.getString(resourceId));
-            } else if (index == Styleables.KTViewEmpty_icon) {
+            } else if (index == R.styleable.KTViewEmpty_icon) {
                 ImageView icon = (ImageView)this.findCachedView(Ids.iv_empty_icon);
-                icon.setImageDrawable(StringResources.getDrawable$default(StringResources.INSTANCE, resourceId, 0, 2));
-            } else if (index == Styleables.KTViewEmpty_buttonText) {
+                icon.setImageDrawable(StringResources.INSTANCE.getDrawable(resourceId));
+            } else if (index == R.styleable.KTViewEmpty_buttonText) {
                 TextView button = (TextView)this.findCachedView(Ids.tv_empty_btn);
                 button.setText(StringResources.INSTANCE.getString(resourceId));
             }

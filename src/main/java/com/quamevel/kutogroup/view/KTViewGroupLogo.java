@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.push.Ids;
 import app.push.Layouts;
-import com.app.group.util.InstallTracker;
+import app.cache.InstallTracker;
 import app.cache.RemoteConfig;
 import app.widget.GroupLogoClickListener;
 
@@ -37,11 +37,11 @@ public final class KTViewGroupLogo extends KTViewRateLayout {
         this.setYWeight(100);
         // When the flag is false or absent, there is no click listener and the corner keeps the
         // visibility set in its layout.
-        if (RemoteConfig.getBoolean$default(RemoteConfig.INSTANCE, "_group_popup", false, 2)) {
+        if (RemoteConfig.INSTANCE.getBoolean("_group_popup", false)) {
             this.setOnClickListener(new GroupLogoClickListener(this, context));
             View corner = this.findCachedView(Ids.v_group_corner);
             // the corner mark shows only while the configured version is newer than the installed one
-            corner.setVisibility(RemoteConfig.getInt$default(RemoteConfig.INSTANCE, "_group_version", false, 2) <= InstallTracker.INSTANCE.getVersionCode() ? 8 : 0);
+            corner.setVisibility(RemoteConfig.INSTANCE.getInt("_group_version", false) <= InstallTracker.INSTANCE.getGroupVersion() ? 8 : 0);
         }
 
     }

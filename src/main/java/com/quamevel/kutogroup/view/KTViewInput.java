@@ -9,12 +9,11 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 
-import com.app.core.KTApi;
-import com.app.core.resources.StringResources;
-import com.app.group.ColorRes;
-import app.push.DimenRes;
+import app.core.Api;
+import app.core.util.StringResources;
+import app.resources.ColorRes;
 import app.push.Drawables;
-import com.app.group.Styleables;
+import com.quamevel.player.R;
 import com.app.group.widget.InputTextWatcher;
 import com.app.group.widget.StringInputFilter;
 
@@ -88,8 +87,8 @@ public final class KTViewInput extends EditText {
         // -1 keeps the first event check outside the close area until a touch down sets the real
         // position.
         this.lastX = -1.0F;
-        this.clickDimension = StringResources.INSTANCE.getDimen(DimenRes.dp_32);
-        ViewConfiguration configuration = ViewConfiguration.get(KTApi.Companion.getGContext());
+        this.clickDimension = StringResources.INSTANCE.getDimension(R.dimen.dp_32);
+        ViewConfiguration configuration = ViewConfiguration.get(Api.getContext());
         this.touchSlop = configuration.getScaledTouchSlop();
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
@@ -98,15 +97,15 @@ public final class KTViewInput extends EditText {
         this.setGravity(16);
         this.setInputType(524288);
         this.setMaxLines(1);
-        this.setCompoundDrawablePadding((int) StringResources.INSTANCE.getDimen(DimenRes.global_small_padding));
+        this.setCompoundDrawablePadding((int) StringResources.INSTANCE.getDimension(R.dimen.global_small_padding));
         this.setTextColor(StringResources.INSTANCE.getColor(ColorRes.color_text_default));
         this.setHintTextColor(StringResources.INSTANCE.getColor(ColorRes.color_text_disable));
         Drawable drawable = StringResources.INSTANCE.getDrawable(Drawables.ic_input_close, ColorRes.color_text_default);
         if(drawable == null) {
             throw new NullPointerException();
         } else {
-            int width = (int) StringResources.INSTANCE.getDimen(DimenRes.dp_12);
-            int height = (int) StringResources.INSTANCE.getDimen(DimenRes.dp_12);
+            int width = (int) StringResources.INSTANCE.getDimension(R.dimen.dp_12);
+            int height = (int) StringResources.INSTANCE.getDimension(R.dimen.dp_12);
             // The close icon is bounded to a 12dp square.
             drawable.setBounds(0, 0, width, height);
             this.closeDrawable = drawable;
@@ -114,8 +113,8 @@ public final class KTViewInput extends EditText {
             if(context == null) {
                 throw new NullPointerException();
             } else {
-                TypedArray attributes = context.obtainStyledAttributes(attrs, Styleables.KTViewInput);
-                String filter = attributes.getString(Styleables.KTViewInput_filter);
+                TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.KTViewInput);
+                String filter = attributes.getString(R.styleable.KTViewInput_filter);
                 // A missing or empty filter attribute leaves the default filters.
                 if(filter != null && filter.length() > 0) {
                     this.setInputFilter(filter);

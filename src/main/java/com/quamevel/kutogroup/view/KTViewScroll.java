@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import res.values.attrs.Styleable;
+import com.quamevel.player.R;
 
 public final class KTViewScroll extends ScrollView {
 
@@ -32,10 +32,10 @@ public final class KTViewScroll extends ScrollView {
 
     public KTViewScroll(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.KTViewScroll);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.KTViewScroll);
         // The value comes back in pixels; the -1 default keeps the cap off when the attribute is
         // absent.
-        maxHeight = obtainStyledAttributes.getDimension(Styleable.KTViewScroll_maxHeight, -1);
+        maxHeight = obtainStyledAttributes.getDimension(R.styleable.KTViewScroll_maxHeight, -1);
         obtainStyledAttributes.recycle();
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import java.io.File
 
 @Keep
-data class KTMediaFile(
+data class KTMediaFile @JvmOverloads constructor(
     var file: File,
     var title: String = file.name,
     var id: Int = 0,

@@ -23,8 +23,8 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import app.core.Api
-import app.common.api.core.ValueDelegate
-import app.common.api.res.StringResources
+import app.core.prefs.PrefDelegate
+import app.core.util.StringResources
 import app.json.Logger
 import app.json.OrientationController
 import app.history.data.HistoryDao
@@ -46,6 +46,7 @@ import app.dialog.BaseDialog
 import app.cache.FormatUtils
 import com.quamevel.player.R
 import com.quamevel.player.core.view.KTVideoView
+import unnamed.VideoControlClickListener
 
 class KTVideoActivity : Activity() {
 
@@ -66,8 +67,8 @@ class KTVideoActivity : Activity() {
     private val hideHandler = Handler(Looper.getMainLooper(), ControlsHideCallback(this))
 
     private var lastSeekTime: Long = 0
-    private var lastSeekPosition = 0
-    private var hasShowGuide: Boolean by ValueDelegate(false)
+    var lastSeekPosition = 0
+    private var hasShowGuide: Boolean by PrefDelegate(false)
 
     lateinit var videoUri: Uri
     lateinit var videoTitle: String
@@ -82,7 +83,12 @@ class KTVideoActivity : Activity() {
     private var touchStartY = 0f
     private var gestureState = GestureState.IDLE
     private var seekStartPosition = 0
+    private var screenLocked = false
+    private var buffering = false
+    private var reloading = false
+    private var videoDuration = 0
 
+    @get:JvmName("getTag")
     val logTag = "KTVideoActivity"
     val audioManager = Api.gContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     val hideDelayMillis = 5_000L
@@ -141,7 +147,7 @@ class KTVideoActivity : Activity() {
         subtitlePath = HistoryDao.instance.getSubtitle(videoUri.toString())
 
         // Save to history
-        HistoryDao.instance.saveProgress(videoUri.toString(), videoTitle, startPosition)
+        HistoryDao.instance.saveProgress(videoUri.toString(), videoTitle, startPosition, 0)
 
 
         // A negative value means no brightness was saved, so the window keeps its default. The
@@ -153,7 +159,7 @@ class KTVideoActivity : Activity() {
         }
 
         findViewById<TextView>(R.id.tv_video_title).text = videoTitle
-        findViewById<KTVideoView>(R.id.vv_main).setVideoUri(videoUri)
+        findViewById<KTVideoView>(R.id.vv_main).videoUri = videoUri
 
         // show guide
         if (!hasShowGuide) {
@@ -178,7 +184,7 @@ class KTVideoActivity : Activity() {
         // Setting 0 asks with a dialog and 1 seeks straight away. Any other value starts from the
         // beginning.
         if (startPosition > 0) {
-            when (AppSettings.instance.getResumeState2()) {
+            when (AppSettings.instance.resumeState) {
                 // ask
                 0 -> {
                     BaseDialog(this).apply {
@@ -187,7 +193,7 @@ class KTVideoActivity : Activity() {
                             R.layout.dialog_confirm_last_position,
                             null
                         )
-                        view.findViewById<LinearLayout>(R.id.ly_video_resume_default)
+                        view.findViewById<LinearLayout>(R.id.ly_video_resume_default)!!
                             .setOnClickListener(
                                 VideoControlClickListener(
                                     6,
@@ -224,17 +230,17 @@ class KTVideoActivity : Activity() {
             VideoControlClickListener(9, this)
         )
 
-        findViewById<KTVideoView>(R.id.vv_main).setOnSeekCompleteListener(
+        findViewById<KTVideoView>(R.id.vv_main).onSeekCompleteListener = (
             SeekCompleteListener(
                 this
             )
         )
 
-        findViewById<KTVideoView>(R.id.vv_main).setOnPreparedListener(PreparedListener(this))
+        findViewById<KTVideoView>(R.id.vv_main).onPreparedListener = (PreparedListener(this))
 
-        findViewById<KTVideoView>(R.id.vv_main).setOnErrorListener(ErrorListener(this))
+        findViewById<KTVideoView>(R.id.vv_main).onErrorListener = (ErrorListener(this))
 
-        findViewById<KTVideoView>(R.id.vv_main).setOnCompletionListener(
+        findViewById<KTVideoView>(R.id.vv_main).onCompletionListener = (
             CompletionListener(
                 this
             )
@@ -291,7 +297,7 @@ class KTVideoActivity : Activity() {
         val path = subtitlePath
 
         // disable srt
-        if (path == null) {
+        if (path.isNullOrEmpty()) {
             subtitle = null
             subtitleText = ""
             findViewById<TextView>(R.id.tv_video_srt).text = ""
@@ -300,14 +306,14 @@ class KTVideoActivity : Activity() {
 
         // same path
         if (subtitle?.filePath == path) {
-            Logger.instance.writeLog(logTag, "show srt yet, path=$path")
+            Logger.writeLog(logTag, "show srt yet, path=$path")
             return
         }
 
         // change srt
         subtitle = SrtParser(path)
         // The new subtitle is handled on the shared executor, not on the main thread.
-        Api.executor.execute(SrtSyncThread(this))
+        Api.gExecutor.execute(SrtSyncThread(this))
     }
 
     @SuppressLint("SetTextI18n")
@@ -315,7 +321,7 @@ class KTVideoActivity : Activity() {
         val videoView = findViewById<KTVideoView>(R.id.vv_main)
         // A duration of 0 or less means it is not known yet. Returning here also keeps the
         // percentage below from dividing by zero.
-        if (videoView.getDuration() <= 0) {
+        if (videoView.duration <= 0) {
             return
         }
 
@@ -327,20 +333,20 @@ class KTVideoActivity : Activity() {
         // limit progress range
         if (targetPosition < 0) {
             targetPosition = 0
-        } else if (targetPosition >= videoView.getDuration()) {
-            targetPosition = videoView.getDuration() - 1
+        } else if (targetPosition >= videoView.duration) {
+            targetPosition = videoView.duration - 1
         }
 
         findViewById<TextView>(R.id.tv_video_progress).text =
-            FormatUtils.instance.formatDuration(targetPosition)
+            FormatUtils.INSTANCE.formatDuration(targetPosition.toLong())
         findViewById<TextView>(R.id.tv_video_fast_action).text =
-            findViewById<TextView>(R.id.tv_video_progress).text.toString() + "/" + FormatUtils.instance.formatDuration(
-                videoView.getDuration()
+            findViewById<TextView>(R.id.tv_video_progress).text.toString() + "/" + FormatUtils.INSTANCE.formatDuration(
+                videoView.duration.toLong()
             )
         // The seek bar max is set to 100, so progress is an integer percentage that truncates:
         // 29999 of 60000 gives 49.
         findViewById<SeekBar>(R.id.sb_seek_bar).progress =
-            targetPosition * 100 / videoView.getDuration()
+            targetPosition * 100 / videoView.duration
 
         // During a drag, seeks are sent at most once per 500 ms. The touch-end call always seeks,
         // so the final drag position is applied even inside that window.
@@ -360,7 +366,7 @@ class KTVideoActivity : Activity() {
 
         // While the view is still seeking, only the latest target is kept. A newer call overwrites
         // an older pending one, and -1 means nothing is pending.
-        if (videoView.isSeeking()) {
+        if (videoView.seeking) {
             pendingSeekPosition = startPosition
         } else {
             pendingSeekPosition = -1
@@ -369,7 +375,7 @@ class KTVideoActivity : Activity() {
     }
 
     private fun preloadInBackground() {
-        Api.executor.execute(PositionPoller(this))
+        Api.gExecutor.execute(PositionPoller(this))
     }
 
     private fun updatePlayControls() {
@@ -377,10 +383,10 @@ class KTVideoActivity : Activity() {
 
         // The center play icon appears only when playback is paused and no gesture is in progress.
         findViewById<ImageView>(R.id.iv_video_center_play).visibility =
-            if (gestureState == GestureState.IDLE && !videoView.isPlaying()) View.VISIBLE else View.GONE
+            if (gestureState == GestureState.IDLE && !videoView.isPlaying) View.VISIBLE else View.GONE
 
         findViewById<ImageView>(R.id.iv_video_play).setImageResource(
-            if (videoView.isPlaying()) {
+            if (videoView.isPlaying) {
                 R.drawable.ic_video_pause
             } else {
                 R.drawable.ic_video_play
@@ -411,8 +417,8 @@ class KTVideoActivity : Activity() {
         val videoView = findViewById<KTVideoView>(R.id.vv_main)
         // Pausing goes through the play button's own click, so the control state changes the same
         // way as a user tap. savedPosition is set only when the video was playing.
-        if (videoView.isPlaying()) {
-            savedPosition = videoView.getPosition()
+        if (videoView.isPlaying) {
+            savedPosition = videoView.position
             findViewById<FrameLayout>(R.id.fl_video_play).performClick()
         }
 
@@ -420,8 +426,8 @@ class KTVideoActivity : Activity() {
         HistoryDao.instance.saveProgress(
             videoUri.toString(),
             videoTitle,
-            videoView.getPosition(),
-            videoView.getDuration()
+            videoView.position,
+            videoView.duration
         )
 
         // Dropping the parser makes the next refreshSubtitleView build a fresh one, because the
@@ -439,6 +445,7 @@ class KTVideoActivity : Activity() {
         if (savedPosition > 0) {
             seekTo(savedPosition)
             findViewById<FrameLayout>(R.id.fl_video_play).performClick()
+            savedPosition = 0
         }
     }
 
@@ -448,8 +455,41 @@ class KTVideoActivity : Activity() {
         window.decorView.systemUiVisibility = 4098
     }
 
+    // Views of layout_video are always there: looked up as non-null, as against the SDK's android.jar.
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     companion object {
         // Global Brightness Saver
+        @JvmField
         var savedBrightness = -1f
+
+        // The Java listeners reach the activity's own state through these.
+        @JvmStatic fun getGestureState(a: KTVideoActivity) = a.gestureState
+        @JvmStatic fun setGestureState(a: KTVideoActivity, state: GestureState) { a.gestureState = state }
+        @JvmStatic fun getHideHandler(a: KTVideoActivity) = a.hideHandler
+        @JvmStatic fun getSubtitle(a: KTVideoActivity) = a.subtitle
+        @JvmStatic fun getSubtitlePath(a: KTVideoActivity) = a.subtitlePath
+        @JvmStatic fun setSubtitlePath(a: KTVideoActivity, path: String?) { a.subtitlePath = path }
+        @JvmStatic fun getSubtitleText(a: KTVideoActivity) = a.subtitleText
+        @JvmStatic fun setSubtitleText(a: KTVideoActivity, text: String?) { a.subtitleText = text }
+        @JvmStatic fun getTouchStartX(a: KTVideoActivity) = a.touchStartX
+        @JvmStatic fun setTouchStartX(a: KTVideoActivity, x: Float) { a.touchStartX = x }
+        @JvmStatic fun getTouchStartY(a: KTVideoActivity) = a.touchStartY
+        @JvmStatic fun setTouchStartY(a: KTVideoActivity, y: Float) { a.touchStartY = y }
+        @JvmStatic fun setSeekStartPosition(a: KTVideoActivity, position: Int) { a.seekStartPosition = position }
+        @JvmStatic fun isDragging(a: KTVideoActivity) = a.isDragging
+        @JvmStatic fun isScreenLocked(a: KTVideoActivity) = a.screenLocked
+        @JvmStatic fun setScreenLocked(a: KTVideoActivity, locked: Boolean) { a.screenLocked = locked }
+        @JvmStatic fun setBuffering(a: KTVideoActivity, buffering: Boolean) { a.buffering = buffering }
+        @JvmStatic fun setReloading(a: KTVideoActivity, reloading: Boolean) { a.reloading = reloading }
+        @JvmStatic fun setVideoDuration(a: KTVideoActivity, duration: Int) { a.videoDuration = duration }
+        @JvmStatic fun onSeekGesture(a: KTVideoActivity, event: MotionEvent, isTouchEnd: Boolean) = a.updateSeekGesture(event, isTouchEnd)
+        @JvmStatic fun requestSeek(a: KTVideoActivity, position: Int) = a.seekTo(position)
+        @JvmStatic fun restartHideTimer(a: KTVideoActivity) = a.resetHideTimer()
+        @JvmStatic fun updatePlayControlsFor(a: KTVideoActivity) = a.updatePlayControls()
+        @JvmStatic fun preloadInBackgroundFor(a: KTVideoActivity) = a.preloadInBackground()
+        @JvmStatic fun refreshSubtitle(a: KTVideoActivity) = a.refreshSubtitleView()
     }
 }

@@ -11,11 +11,15 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.GridView
 import android.widget.ListAdapter
-import com.quamevel.core.KTApi
+import app.core.Api
 import app.json.Logger
-import com.quamevel.kutogroup.R
+import com.quamevel.player.R
 import com.quamevel.kutogroup.view.KTPopupWindowDrag
-import com.quamevel.kutogroup.view.list.adapter.KTAdapterBase
+import app.list.adapter.SimpleListAdapter
+import app.list.grid.AscendingRangeListener
+import app.list.grid.DescendingRangeListener
+import app.list.grid.GridResetAction
+import app.list.grid.LoadCompleteListener
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.min
@@ -27,7 +31,7 @@ open class KTViewGrid : GridView {
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
 
         val viewConfig =
-            ViewConfiguration.get(KTApi.gContext)
+            ViewConfiguration.get(Api.gContext)
         // Paging slop is larger than the plain touch slop, so small movements stay taps.
         mTouchSlop = viewConfig.scaledPagingTouchSlop
 
@@ -49,14 +53,14 @@ open class KTViewGrid : GridView {
 
     private var downX: Int = 0
     private var downY: Int = 0
-    private lateinit var mOnExchangeListener: (srcIndex: Int, dstIndex: Int) -> Unit
+    private var mOnExchangeListener: ((srcIndex: Int, dstIndex: Int) -> Unit)? = null
     private val dragPopupWindow: KTPopupWindowDrag by lazy { KTPopupWindowDrag(context) }
     private var dragState: DragState = DragState.IDLE
     private val mTouchSlop: Int
     private var mDragIndex: Int
     private var mPressedIndex: Int
 
-    private var dataAdapter: KTAdapterBase<*,*>? = null
+    private var dataAdapter: SimpleListAdapter<*,*>? = null
 
     var maxCount: Int = Integer.MAX_VALUE
 
@@ -148,7 +152,7 @@ open class KTViewGrid : GridView {
                     getChildIndexAt(ev).let { target ->
                         if (exchanging) return@let
                         if (target >= 0 && target != mDragIndex) {
-                            Logger.instance.logInfo("exchange, from=$mDragIndex, to=$target")
+                            Logger.logInfo("exchange, from=$mDragIndex, to=$target")
 
                             @Suppress("UNCHECKED_CAST")
                             val items = dataAdapter!!.items!! as MutableList<Any?>
@@ -248,7 +252,7 @@ open class KTViewGrid : GridView {
     override fun setAdapter(adapter: ListAdapter?) {
         super.setAdapter(adapter)
         // The adapter must be a non-null KTAdapterBase, or this cast throws.
-        dataAdapter = adapter as KTAdapterBase<*, *>
+        dataAdapter = adapter as SimpleListAdapter<*, *>
     }
 
     fun <T> animateRemoveItem(item: T) {
@@ -280,7 +284,34 @@ open class KTViewGrid : GridView {
     /**
      * 拖动状态
      */
-    private enum class DragState {
+    enum class DragState {
         IDLE, DRAG, DROP
+    }
+
+    /**
+     * The grid's state as the Java listeners in app.list.grid read and set it.
+     */
+    companion object {
+        @JvmStatic
+        fun getDataAdapter(grid: KTViewGrid) = grid.dataAdapter
+
+        @JvmStatic
+        fun getDragIndex(grid: KTViewGrid) = grid.mDragIndex
+
+        @JvmStatic
+        fun getPressedIndex(grid: KTViewGrid) = grid.mPressedIndex
+
+        @JvmStatic
+        fun getOnExchangeListener(grid: KTViewGrid) = grid.mOnExchangeListener
+
+        @JvmStatic
+        fun setExchanging(grid: KTViewGrid, exchanging: Boolean) {
+            grid.exchanging = exchanging
+        }
+
+        @JvmStatic
+        fun setDragState(grid: KTViewGrid, state: DragState) {
+            grid.dragState = state
+        }
     }
 }

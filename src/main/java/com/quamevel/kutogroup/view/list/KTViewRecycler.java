@@ -1,26 +1,30 @@
 package com.quamevel.kutogroup.view.list;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.group.Styleables;
 import app.list.grid.RecyclerHelperFactory;
 import app.list.adapter.RecyclerListAdapter;
 
-import b.l.a.N;
-import b.l.a.x;
+import com.quamevel.player.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * A list view that picks a line or grid layout from its styled attributes and hands its empty-view
  * id to a RecyclerListAdapter.
  */
-public final class KTViewRecycler extends N {
+public final class KTViewRecycler extends RecyclerView {
     public enum LayoutType {
         LINE,
         GRID;
@@ -30,7 +34,7 @@ public final class KTViewRecycler extends N {
      * The touch helper is built on the first getItemTouchHelper() call, so a list that never
      * enables dragging never creates one.
      */
-    public final f.c_2 itemTouchHelperLazy = e.a.a.a.a.b.t.a(new RecyclerHelperFactory(this));
+    public final Lazy itemTouchHelperLazy = LazyKt.lazy(new RecyclerHelperFactory(this));
     public boolean canDrag;
     public boolean longPressDragEnabled;
     public int numColumns = 1;
@@ -39,15 +43,15 @@ public final class KTViewRecycler extends N {
 
     static
     {
-        f.e.h[] properties = new f.e.h[1];
-        f.b.b.m property = new f.b.b.m(f.b.b.o.a(KTViewRecycler.class), "itemTouchHelper",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(KTViewRecycler.class), "itemTouchHelper",
                 "getItemTouchHelper()Landroidx/recyclerview/widget/ItemTouchHelper;");
-        f.b.b.o.a.a(property);
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
 
-    public static final f.e.h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public KTViewRecycler(Context context) {
         this(context, null, 0);
@@ -62,20 +66,20 @@ public final class KTViewRecycler extends N {
 
         setOverScrollMode(OVER_SCROLL_NEVER);
         KTViewRecycler.LayoutType layoutFlag = KTViewRecycler.LayoutType.LINE;
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.KTViewRecycler);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KTViewRecycler);
         int length = a.length();
         for (int i = 0; i < length; i++) {
             int index = a.getIndex(i);
-            if (index == Styleables.KTViewRecycler_emptyViewID) {
+            if (index == R.styleable.KTViewRecycler_emptyViewID) {
                 emptyViewID = a.getResourceId(index, 0);
-            } else if (index == Styleables.KTViewRecycler_layoutFlag) {
+            } else if (index == R.styleable.KTViewRecycler_layoutFlag) {
                 // Only the value 1 selects GRID; any other value, or none, gives LINE.
                 layoutFlag = a.getInt(index, 0) == 1 ? KTViewRecycler.LayoutType.GRID : KTViewRecycler.LayoutType.LINE;
-            } else if (index == Styleables.KTViewRecycler_numColumns) {
+            } else if (index == R.styleable.KTViewRecycler_numColumns) {
                 numColumns = a.getInt(index, numColumns);
-            } else if (index == Styleables.KTViewRecycler_orientation) {
+            } else if (index == R.styleable.KTViewRecycler_orientation) {
                 orientation = a.getInt(index, orientation);
-            } else if (index == Styleables.KTViewRecycler_canDrag) {
+            } else if (index == R.styleable.KTViewRecycler_canDrag) {
                 // Runs during construction, so a canDrag attribute of true attaches the touch
                 // helper before the layout manager is set.
                 setCanDrag(a.getBoolean(index, canDrag));
@@ -89,7 +93,7 @@ public final class KTViewRecycler extends N {
             case LINE:
                 mLayoutManager = new LinearLayoutManager(context);
                 // Orientation applies only to LINE; GRID uses numColumns and ignores orientation.
-                mLayoutManager.j(orientation);
+                mLayoutManager.setOrientation(orientation);
                 break;
             case GRID:
                 mLayoutManager = new GridLayoutManager(context, numColumns);
@@ -110,45 +114,7 @@ public final class KTViewRecycler extends N {
         // Passing false only clears the flag; a touch helper already attached stays attached.
         if (canDrag) {
             // Attach the touch helper to this list, detaching it from any previous one first.
-            x helper = getItemTouchHelper();
-            N attached = helper.r;
-            // Attaching again to the same list does nothing.
-            if (attached != this) {
-                if (attached != null) {
-                    attached.b((N.h) helper);
-                    helper.r.b(helper.B);
-                    helper.r.b((N.k) helper);
-                    for (int i = helper.p_2.size() - 1; i >= 0; i--) {
-                        x.c_2 recoverAnimation = helper.p_2.get(0);
-                        helper.m.a(helper.r, recoverAnimation.e);
-                    }
-                    // Drops the previous list's drag state so none of it carries over to this
-                    // list.
-                    helper.p_2.clear();
-                    helper.x_2 = null;
-                    helper.y = -1;
-                    helper.a();
-                    x.b_2 gestureListener = helper.A_2;
-                    if (gestureListener != null) {
-                        gestureListener.a = false;
-                        helper.A_2 = null;
-                    }
-                    if (helper.z != null) {
-                        helper.z = null;
-                    }
-                }
-                // Sets the list before reading its context for the touch slop below.
-                helper.r = this;
-                Resources resources = getResources();
-                helper.f = resources.getDimension(b.l.a_2.item_touch_helper_swipe_escape_velocity);
-                helper.g = resources.getDimension(b.l.a_2.item_touch_helper_swipe_escape_max_velocity);
-                helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-                helper.r.a((N.h) helper);
-                helper.r.a(helper.B);
-                helper.r.a((N.k) helper);
-                helper.A_2 = helper.new b_2();
-                helper.z = new b.e.d.b_2(helper.r.getContext(), helper.A_2);
-            }
+            getItemTouchHelper().attachToRecyclerView(this);
         }
     }
 
@@ -180,11 +146,11 @@ public final class KTViewRecycler extends N {
         return this.emptyViewID;
     }
 
-    public final x getItemTouchHelper() {
-        f.c_2 lazy = this.itemTouchHelperLazy;
-        f.e.h property = delegatedProperties[0];
+    public final ItemTouchHelper getItemTouchHelper() {
+        Lazy lazy = this.itemTouchHelperLazy;
+        KProperty property = delegatedProperties[0];
 
-        return (x) ((f.f_2) lazy).a();
+        return (ItemTouchHelper) lazy.getValue();
     }
 
     public final void setLongPressDragEnabled(boolean longPressDragEnabled) {
@@ -196,7 +162,7 @@ public final class KTViewRecycler extends N {
     }
 
     @Override
-    public void setAdapter(N.a_2<?> adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         // The id is copied only when the adapter is set, so a later setEmptyViewID does not reach
         // the current adapter.
         if (adapter instanceof RecyclerListAdapter) {

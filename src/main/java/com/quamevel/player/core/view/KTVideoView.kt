@@ -37,6 +37,7 @@ class KTVideoView : FrameLayout {
         PLAYBACK_COMPLETED
     }
 
+    @get:JvmName("isSeeking")
     var seeking = false
     var videoWidth = 0
     var videoHeight = 0
@@ -56,7 +57,6 @@ class KTVideoView : FrameLayout {
     var targetState = PlaybackState.IDLE
     var seekWhenPrepared = 0
     var bufferingPercent = 0
-        private set
     var renderView: RenderView? = null
     var onCompletionListener: IMediaPlayer.OnCompletionListener? = null
     var onPreparedListener: IMediaPlayer.OnPreparedListener? = null
@@ -105,17 +105,17 @@ class KTVideoView : FrameLayout {
  */
 fun openVideo() {
     if (videoUri == null || surfaceHolder == null) {
-        Logger.instance.writeLog(TAG, "uri = $videoUri, surfaceHolder = $surfaceHolder")
+        Logger.writeLog(TAG, "uri = $videoUri, surfaceHolder = $surfaceHolder")
         return
     }
 
     // we shouldn't clear the target state
     stopPlayback(false)
-    val am = Api.appContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    val am = Api.gContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     // Requested with a null listener, matching the null passed to abandonAudioFocus in
     // stopPlayback.
     am.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
-    val mediaPlayer = IjkMediaPlayer(IjkMediaPlayer.sLocalLibLoader)
+    val mediaPlayer = IjkMediaPlayer()
 
     this.mediaPlayer = mediaPlayer
 
@@ -216,10 +216,11 @@ fun openVideo() {
         }
         mediaPlayer = null
         currentState = PlaybackState.IDLE
+        seeking = false
         if (clearTargetState) {
             targetState = PlaybackState.IDLE
         }
-        val am = Api.appContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val am = Api.gContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         am.abandonAudioFocus(null)
     }
 

@@ -1,0 +1,27 @@
+package app.dlna.control;
+
+import android.view.View;
+
+import app.core.Api;
+
+public final class CenterItemClickListener implements View.OnClickListener {
+    public final DlnaControlFragment fragment;
+
+    public CenterItemClickListener(DlnaControlFragment dlnaControlFragment) {
+        fragment = dlnaControlFragment;
+    }
+
+    /**
+     * Pushes the video first while it is not on the device (at the start, or after the device
+     * stopped; its polling stops until the push is done); afterwards toggles play and pause.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (!fragment.finished) {
+            DlnaControlFragment.cancelTick(fragment);
+            DlnaControlFragment.refreshStatus(fragment);
+            return;
+        }
+        Api.getExecutor().execute(new PlayPauseTask(fragment));
+    }
+}

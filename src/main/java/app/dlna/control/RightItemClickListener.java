@@ -1,0 +1,30 @@
+package app.dlna.control;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.resources.IdRes;
+
+public final class RightItemClickListener implements View.OnClickListener {
+    private static final int SKIP_SECONDS = 10;
+    public final DlnaControlFragment fragment;
+
+    public RightItemClickListener(DlnaControlFragment dlnaControlFragment) {
+        fragment = dlnaControlFragment;
+    }
+
+    /**
+     * Seeks SKIP_SECONDS forward from the position shown, at most to the end (volume holds the
+     * duration), once the video is on the device.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (!fragment.finished) {
+            return;
+        }
+        int position = DlnaControlFragment.parseSeconds(fragment,
+                ((TextView) fragment.findView(IdRes.tv_dlna_progress)).getText().toString());
+        DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment,
+                fragment.volume > 0 ? Math.min(fragment.volume, position + SKIP_SECONDS) : position + SKIP_SECONDS));
+    }
+}

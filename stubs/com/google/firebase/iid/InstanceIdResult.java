@@ -1,0 +1,8 @@
+// Stand-in for com.google.firebase.iid.InstanceIdResult (firebase-iid 20.x): the id and its FCM token.
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getId();
+
+    String getToken();
+}
