@@ -7,17 +7,23 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +46,10 @@ public class StartApp {
         } else {
             Uri uri = arg.contains("://") ? Uri.parse(arg) : Uri.fromFile(new File(arg).getAbsoluteFile());
             intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*").setPackage(app.getPackageName());
+            // Robolectric's media player plays what it is told about: a readable file or a URI counts as a 60 s video
+            if (!"file".equals(uri.getScheme()) || new File(uri.getPath()).canRead()) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(60000, 0));
+            }
         }
         Activity activity = launch(app, intent);
         // follow the screens the app starts by itself (the launcher screen hands on to the home screen)
@@ -65,7 +75,20 @@ public class StartApp {
         Class<? extends Activity> cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        giveSurfaces(activity.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    // Robolectric makes no surfaces: hand each SurfaceView one, as the system does once it is shown.
+    private static void giveSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) giveSurfaces(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -29,6 +29,7 @@ import app.history.data.HistoryDao;
 import app.player.subtitle.dialog.SrtFileDialog;
 import app.settings.AppSettings;
 
+import com.quamevel.dlna.ui.KTActivityDLNA;
 import com.quamevel.player.R;
 import com.quamevel.player.core.view.KTVideoView;
 
@@ -159,6 +160,12 @@ public class KTVideoActivityTest {
         seekBar(activity, 40);
         assertAt(4000, activity);
         assertTrue(player.isPlaying());
+
+        // The TV button casts this video.
+        activity.findViewById(R.id.fl_video_tv).performClick();
+        Intent cast = shadowOf(activity).getNextStartedActivity();
+        assertEquals(KTActivityDLNA.class.getName(), cast.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "clip.mp4")), cast.getData());
     }
 
     @Test
