@@ -25,7 +25,7 @@ public final class HomeNativeAdLoader extends Lambda implements Function0 {
                 unifiedNativeAdView.setVisibility(0);
                 return Unit.INSTANCE;
             case 1:
-                ((HomeFragment) this.owner).historyAdapter.setSelectMode(true);
+                ((HomeFragment) this.owner).historyAdapter.changeDeleteMode(true);
                 return Unit.INSTANCE;
             // Any other kind throws a NullPointerException.
             default:

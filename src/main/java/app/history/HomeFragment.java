@@ -25,10 +25,11 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.DecorPostLambda;
 import unnamed.HomeDeleteClickListener;
+import unnamed.HomeNativeAdLoader;
 
 /**
  * Home screen that lists recently played items, with an optional native ad.
@@ -134,19 +135,13 @@ public final class HomeFragment extends BaseFragment {
             NativeAdManager manager = (NativeAdManager) adManager.getValue();
             String adUnit = RemoteConfig.INSTANCE.getString("home_native_ad", false);
             UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) findView(ViewIds.una_home_native);
-            manager.loadAd(adUnit, nativeAdView, (Function0<Unit>) () -> {
-                findView(ViewIds.una_home_native).setVisibility(View.VISIBLE);
-                return Unit.INSTANCE;
-            });
+            manager.loadAd(adUnit, nativeAdView, new HomeNativeAdLoader(0, this));
         }
         // The empty view leads to the folder tab; the title leaves delete mode.
         ((TextView) findView(ViewIds.tv_home_empty)).setOnClickListener(new HomeDeleteClickListener(0, this));
         ((TextView) findView(ViewIds.tv_home_recently)).setOnClickListener(new HomeDeleteClickListener(1, this));
         // Unfolding the delete bar enters delete mode.
-        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener((Function0<Unit>) () -> {
-            historyAdapter.changeDeleteMode(true);
-            return Unit.INSTANCE;
-        });
+        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener(new HomeNativeAdLoader(1, this));
         ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnDeleteListener(new ClearAllDialogAction(this));
     }
 

@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.player.ui.ViewIds;
 import app.settings.AppSettings;
+
+import com.quamevel.player.KTActivityMain;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +34,12 @@ public class LuckyDrawPopupTest {
 
     @Test
     public void fiveSpinsADayThenRefused() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LuckyDrawPopup popup = new LuckyDrawPopup(activity);
-        ViewGroup root = (ViewGroup) activity.getWindow().getDecorView().getRootView();
-        new PopupShowTask(root, popup).run();
+        AppSettings.instance.setLuckyDrawChanceCount(5);
+        // the home tab's right navigation button opens the draw
+        KTActivityMain activity = Robolectric.buildActivity(KTActivityMain.class).setup().get();
+        HomeFragmentTest.homeOf(activity).findView(ViewIds.fl_right_view).performClick();
         idle(1000);
+        LuckyDrawPopup popup = (LuckyDrawPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
         TextView rest = content.findViewById(ViewIds.tv_lucky_draw_rest);

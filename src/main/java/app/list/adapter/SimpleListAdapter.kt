@@ -27,10 +27,11 @@ abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
 
     /**
      * The first load is queued during construction, so items stay null and the count is 0 until
-     * they are set.
+     * they are set. It is posted, so the background fetch cannot read a subclass's fields before
+     * its constructor has set them.
      */
     init {
-        refresh(true)
+        Api.gHandler.post { refresh(true) }
     }
 
     abstract fun getItemsSource() : () -> ArrayList<B>

@@ -9,5 +9,7 @@ public class SingleColumnGrid extends KTViewGrid {
         super(context, null, 0);
         // No attribute set or style is passed, and the column count is fixed at one.
         setNumColumns(1);
+        // It sits in the dialog's scrolling body, so it takes the full height of its rows.
+        setAtMost(true);
     }
 }

@@ -2,6 +2,7 @@ package app.ads.resume;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,20 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.history.HomeFragment;
+import app.history.HomeFragmentTest;
+import app.push.GroupHandlerTest;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.quamevel.player.KTActivityMain;
 import com.quamevel.player.R;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,35 +58,36 @@ public class NativeAdManagerTest {
     }
 
     @Test
-    public void suppliedNativeAdShowsItsHeadlineBodyAndAction() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
-        UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
-        int[] ids = {R.id.tv_native_ad_headline, R.id.tv_native_ad_body, R.id.btn_native_ad_action};
-        for (int id : ids) {
-            TextView text = new TextView(activity);
-            text.setId(id);
-            adView.addView(text);
+    public void homeTabShowsASuppliedNativeAdPastTheGates() {
+        Map<String, Object> saved = new HashMap<>();
+        GroupHandlerTest.remote(saved, "home_ad_enabled", true);
+        try {
+            // nothing supplied: no fill, the ad stays hidden
+            KTActivityMain first = Robolectric.buildActivity(KTActivityMain.class).setup().get();
+            HomeFragment home = HomeFragmentTest.homeOf(first);
+            idle();
+            assertEquals(View.GONE, home.findView(R.id.una_home_native).getVisibility());
+
+            TestAd ad = new TestAd();
+            AdLoader.supplyForTest(ad);
+            ActivityController<KTActivityMain> controller = Robolectric.buildActivity(KTActivityMain.class).setup();
+            home = HomeFragmentTest.homeOf(controller.get());
+            idle();
+            UnifiedNativeAdView adView = (UnifiedNativeAdView) home.findView(R.id.una_home_native);
+            assertEquals(View.VISIBLE, adView.getVisibility());
+            assertEquals("Headline", text(adView, R.id.tv_native_ad_headline));
+            assertEquals("Body text", text(adView, R.id.tv_native_ad_body));
+            assertEquals("Install", text(adView, R.id.btn_native_ad_action));
+            assertSame(adView.findViewById(R.id.iv_native_ad_icon), adView.getIconView());
+            controller.pause().stop().destroy();
+            assertTrue(ad.destroyed);
+        } finally {
+            GroupHandlerTest.restore(saved);
         }
-        adView.setVisibility(View.GONE);
-        boolean[] loaded = new boolean[2];
-        NativeAdManager manager = new NativeAdManager(activity);
+    }
 
-        // nothing supplied: no fill, the listener isn't told of a load
-        manager.loadAd("unit", adView, () -> { loaded[0] = true; return kotlin.Unit.INSTANCE; });
-        idle();
-        assertFalse(loaded[0]);
-
-        TestAd ad = new TestAd();
-        AdLoader.supplyForTest(ad);
-        manager.loadAd("unit", adView, () -> { loaded[1] = true; return kotlin.Unit.INSTANCE; });
-        idle();
-        assertTrue(loaded[1]);
-        assertEquals("Headline", ((TextView) adView.findViewById(ids[0])).getText().toString());
-        assertEquals("Body text", ((TextView) adView.findViewById(ids[1])).getText().toString());
-        assertEquals("Install", ((TextView) adView.findViewById(ids[2])).getText().toString());
-        controller.pause().stop().destroy();
-        assertTrue(ad.destroyed);
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.quamevel.player.bean.KTHistory;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 public class HistoryDaoTest {
     private final HistoryDao dao = HistoryDao.instance;
 
+    // the table lives as long as the test JVM: leave it empty for the next test
     @Before
+    @After
     public void clear() {
         dao.helper.delete("1=1");
     }

@@ -43,6 +43,10 @@ public final class UnifiedNativeAdView extends FrameLayout {
         this.iconView = view;
     }
 
+    public View getIconView() {
+        return iconView;
+    }
+
     public void setImageView(View view) {
         this.imageView = view;
     }
