@@ -19,7 +19,7 @@ public final class BottomLayoutFinder extends Lambda<LinearLayout> implements Fu
     public final int variant;
     public final Object host;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // f.b.a.a_2
     public final LinearLayout invoke() {
         int i = this.variant;
         LinearLayout linearLayout = null;

@@ -45,7 +45,7 @@ public abstract class BaseFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, str);
         for (Fragment fragment : childFragmentManager2.getFragments()) {
             Intrinsics.checkNotNullExpressionValue(fragment, "f");
-            // Only visible children that that are BaseFragments are asked. The first one
+            // Only visible children that are BaseFragments are asked. The first one
             // that returns true ends the search.
             if (fragment.isVisible() && (fragment instanceof BaseFragment) && ((BaseFragment) fragment).handleBackPress()) {
                 return true;

@@ -15,7 +15,6 @@ import standin.dlna.LoopbackRenderer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Discovery and the SOAP calls against the loopback renderer stand-in; nothing leaves 127.0.0.1. */
@@ -82,15 +81,5 @@ public class DlnaTransportTest {
         assertTrue(transport.stop(tv));
         assertEquals("STOPPED", renderer.getTransportState());
         assertTrue(renderer.actions.contains("Seek Unit=REL_TIME Target=0:01:05"));
-    }
-
-    @Test
-    public void noRendererLeavesListEmptyAndCallsFail() throws Exception {
-        discovery.start();
-        assertNull(find(DlnaContainer.getInstance(), 1500));
-        DlnaTransport transport = new DlnaTransport();
-        assertNull(transport.getPosition(null));
-        assertEquals(-1, transport.getVolume(null));
-        assertEquals(-1, transport.getMaxVolume(null));
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for com.google.firebase.iid.InstanceIdResult (firebase-iid 20.x): the id and its FCM token.
+// Stand-in for com.google.firebase.iid.InstanceIdResult (firebase-iid 20.x): the FCM token.
 package com.google.firebase.iid;
 
 public interface InstanceIdResult {
-    String getId();
-
     String getToken();
 }

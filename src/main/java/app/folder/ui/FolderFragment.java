@@ -54,13 +54,13 @@ public final class FolderFragment extends BaseFragment {
     public static final String[] sortNames;
 
     /**
-     * Set through setEmptyVisible. handleBackPress reads it to decide whether to hide the empty view
+     * Set through setEmptyVisible. onBackPressed reads it to decide whether to hide the empty view
      * and reload the folder list.
      */
     public boolean emptyVisible;
 
     /**
-     * View id to view. It is filled by findCachedView and emptied by clearViewCache and onDestroyView().
+     * View id to view. It is filled by findCachedView and emptied by clearViewCache and y().
      */
     public HashMap viewCache4;
 
@@ -74,7 +74,7 @@ public final class FolderFragment extends BaseFragment {
 
     public final void updateSortNameView() {
         final TextView sortName = (TextView) findCachedView(ViewIds.tv_sort_name);
-        // getSortType() must be a valid index into sortNames, or this throws.
+        // getSortType2() must be a valid index into sortNames, or this throws.
         sortName.setText(sortNames[AppSettings.instance.getSortType()]);
     }
 
@@ -256,7 +256,7 @@ public final class FolderFragment extends BaseFragment {
     }
 
     /**
-     * Returns null when getView() is null, without caching anything. A cached null counts as a miss and is
+     * Returns null when K is null, without caching anything. A cached null counts as a miss and is
      * looked up again on the next call.
      */
     public View findCachedView(final int id) {
@@ -281,8 +281,8 @@ public final class FolderFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(final boolean isParentVisible) {
         super.setUserVisibleHint(isParentVisible);
-        // Whenever isAdded() is true, read and write storage permission is requested with
-        // AdapterUpdateAction, which reruns switchAdapter. A null getActivity() throws first.
+        // Whenever s() is true, read and write storage permission is requested with
+        // AdapterUpdateAction, which reruns switchAdapter. A null e() throws first.
         if (this.isAdded()) {
 
             PermissionHelper helper = PermissionHelper.INSTANCE;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -47,7 +46,6 @@ public class NativeAdManagerTest {
         @Override public void destroy() { destroyed = true; }
         @Override public NativeAd.Image getIcon() {
             return new NativeAd.Image() {
-                @Override public Drawable getDrawable() { return null; }
                 @Override public Uri getUri() { return Uri.parse("file:///nonexistent/icon.png"); }
             };
         }

@@ -9,15 +9,9 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void onAdLeftApplication() {
-    }
-
     public void onAdOpened() {
     }
 
     public void onAdLoaded() {
-    }
-
-    public void onAdClicked() {
     }
 }

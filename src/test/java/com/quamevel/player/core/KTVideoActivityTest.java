@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import com.quamevel.player.core.view.KTVideoView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -209,6 +211,26 @@ public class KTVideoActivityTest {
     }
 
     @Test
+    public void locksRotatesAndHidesControls() throws Exception {
+        KTVideoActivity activity = open(video("clip.mp4", true), 0);
+        View lock = activity.findViewById(R.id.iv_video_lock_screen);
+        lock.performClick();
+        assertEquals(View.GONE, shown(activity, R.id.ly_video_title));
+        assertEquals(View.GONE, shown(activity, R.id.ly_video_bottom));
+        lock.performClick();
+        assertEquals(View.VISIBLE, shown(activity, R.id.ly_video_bottom));
+
+        activity.findViewById(R.id.fl_video_orientation).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+
+        // 5 s after the last control the bars hide; a tap on the picture brings them back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, shown(activity, R.id.ly_video_bottom));
+        activity.findViewById(R.id.v_video_float).performClick();
+        assertEquals(View.VISIBLE, shown(activity, R.id.ly_video_bottom));
+    }
+
+    @Test
     public void resumeAskedThenRememberedAndProgressSavedOnPause() throws Exception {
         AppSettings.instance.setResumeState(0);
         Uri uri = video("clip.mp4", true);
@@ -230,6 +252,18 @@ public class KTVideoActivityTest {
         activity = open(uri, saved);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertAt(6000, activity);
+    }
+
+    @Test
+    public void returnPlaysOnWhereItLeftOff() throws Exception {
+        KTVideoActivity activity = open(video("clip.mp4", true), 0);
+        seekBar(activity, 40);
+        opened.get(0).pause();
+        assertFalse(player(activity).isPlaying());
+        opened.get(0).resume();
+        idle();
+        assertTrue(player(activity).isPlaying());
+        assertAt(4000, activity);
     }
 
     @Test

@@ -12,7 +12,6 @@ public final class UnifiedNativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View imageView;
     private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
@@ -45,10 +44,6 @@ public final class UnifiedNativeAdView extends FrameLayout {
 
     public View getIconView() {
         return iconView;
-    }
-
-    public void setImageView(View view) {
-        this.imageView = view;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
