@@ -76,7 +76,11 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         giveSurfaces(activity.getWindow().getDecorView());
-        shadowOf(Looper.getMainLooper()).idle();
+        // let the screen settle: lists load on background threads and post their rows back
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         return activity;
     }
 
