@@ -29,6 +29,8 @@ import java.util.Calendar
  */
 internal object PushNotifier : Runnable {
 
+    // One run at a time: a push message starts two refreshes, and both parse with one date format.
+    @Synchronized
     override fun run() {
         val manager = Api.gContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         try {

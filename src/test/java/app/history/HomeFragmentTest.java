@@ -45,8 +45,9 @@ public class HomeFragmentTest {
     private KTViewGrid grid;
 
     @Before
-    public void start() {
+    public void start() throws InterruptedException {
         HistoryDao.instance.saveProgress("file:///sdcard/Movies/alpha.mp4", "alpha", 65000, 120000);
+        Thread.sleep(5); // beta is played later
         HistoryDao.instance.saveProgress("file:///sdcard/Movies/beta.mp4", "beta", 3725000, 4000000);
         activity = Robolectric.buildActivity(KTActivityMain.class).setup().get();
         home = homeOf(activity);

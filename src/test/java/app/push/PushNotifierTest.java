@@ -1,6 +1,7 @@
 package app.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -52,6 +53,8 @@ public class PushNotifierTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, notifications.size());
+        assertNotNull(notifications.getNotification(101));
+        assertNotNull(notifications.getNotification(102));
         assertEquals(2, notifications.getAllNotifications().stream()
                 .filter(n -> n.getChannelId().equals(GroupHandler.pushChannel)).count());
     }
