@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.player.ui.ViewIds;
-import app.media.ui.FolderVideoAdapter;
+import app.list.adapter.SelectableAdapter;
+import app.media.ui.FolderBottomLayoutFinder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,19 +25,19 @@ public final class FolderMenuTextProvider extends Lambda<TextView> implements Fu
         TextView textView = null;
         switch (this.kind) {
             case 0:
-                View lyFolderBottom = ((FolderVideoAdapter) this.owner).getLyFolderBottom();
+                View lyFolderBottom = new FolderBottomLayoutFinder((SelectableAdapter<?, ?>) this.owner).invoke();
                 if (lyFolderBottom != null) {
                     textView = (TextView) lyFolderBottom.findViewById(ViewIds.tv_folder_delete);
                 }
                 return textView;
             case 1:
-                View lyFolderBottom2 = ((FolderVideoAdapter) this.owner).getLyFolderBottom();
+                View lyFolderBottom2 = new FolderBottomLayoutFinder((SelectableAdapter<?, ?>) this.owner).invoke();
                 if (lyFolderBottom2 != null) {
                     textView = (TextView) lyFolderBottom2.findViewById(ViewIds.tv_folder_detail);
                 }
                 return textView;
             case 2:
-                View lyFolderBottom3 = ((FolderVideoAdapter) this.owner).getLyFolderBottom();
+                View lyFolderBottom3 = new FolderBottomLayoutFinder((SelectableAdapter<?, ?>) this.owner).invoke();
                 if (lyFolderBottom3 != null) {
                     textView = (TextView) lyFolderBottom3.findViewById(ViewIds.tv_folder_modify);
                 }

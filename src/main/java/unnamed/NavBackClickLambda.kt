@@ -44,6 +44,7 @@ class NavBackClickLambda(
                         )!!.getLeftView()!!.isActivated()
                     }
                     adapter.refresh(false)
+                    adapter.selectionListener?.invoke()
                 } else if (AppSettings.instance!!.sortType == 0 && adapter is FolderAdapter) {
                     fragment.handleBackPress()
                 }

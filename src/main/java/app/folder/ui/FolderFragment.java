@@ -114,7 +114,7 @@ public final class FolderFragment extends BaseFragment {
                     }
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     folderList.setVisibility(0);
-                    this.getFolderAdapter().refresh(false);
+                    this.getFolderAdapter().refresh(true);
                 }
 
                 KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
@@ -155,6 +155,11 @@ public final class FolderFragment extends BaseFragment {
                 if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof RecentMediaSource))) {
                     vr_folder.setAdapter((RecentMediaSource) this.nameAdapter.getValue());
                 }
+        }
+        // The shown list is scanned again, so a changed hidden-folders setting takes effect.
+        KTViewRecycler shown = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+        if (shown != null && shown.getAdapter() != null) {
+            ((SelectableAdapter) shown.getAdapter()).refresh(true);
         }
 
     }
@@ -281,9 +286,9 @@ public final class FolderFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(final boolean isParentVisible) {
         super.setUserVisibleHint(isParentVisible);
-        // Whenever s() is true, read and write storage permission is requested with
-        // AdapterUpdateAction, which reruns switchAdapter. A null e() throws first.
-        if (this.isAdded()) {
+        // When the added tab is shown, read and write storage permission is requested with
+        // AdapterUpdateAction, which reruns switchAdapter. A null getActivity() throws first.
+        if (isParentVisible && this.isAdded()) {
 
             PermissionHelper helper = PermissionHelper.INSTANCE;
             FragmentActivity activity = this.getActivity();

@@ -60,4 +60,9 @@ class FolderAdapter(@JvmField val folderPath: String? = null) : StickyHeaderDeco
         // Rows are grouped by the file's last-modified date. The items must already be loaded.
         return FormatUtils.INSTANCE.formatDate(items!![position].file.lastModified(), true)
     }
+
+    /**
+     * Keeps the navigation bar and the bottom bar in step with the selection, as in FolderVideoAdapter.
+     */
+    override var selectionListener: (() -> Unit)? = ToolbarStateUpdater(this)
 }

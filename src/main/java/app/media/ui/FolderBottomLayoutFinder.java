@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
+import app.list.adapter.SelectableAdapter;
 import app.player.ui.ViewIds;
 
 import kotlin.jvm.functions.Function0;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FolderBottomLayoutFinder extends Lambda<LinearLayout> implements Function0<LinearLayout> {
 
-    public final FolderVideoAdapter holder;
+    public final SelectableAdapter<?, ?> holder;
 
-    public FolderBottomLayoutFinder(FolderVideoAdapter folderVideoAdapter) {
+    public FolderBottomLayoutFinder(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = folderVideoAdapter;
+        holder = adapter;
     }
 
     @Override

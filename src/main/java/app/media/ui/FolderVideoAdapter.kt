@@ -3,32 +3,16 @@ package app.media.ui
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import app.cache.FormatUtils
 import app.core.util.StringResources
 import app.list.adapter.SelectableAdapter
 import app.media.load.AsyncUriLoader
 import app.media.loader.ImageLoader
 import app.video.list.VideoHolder
-import com.quamevel.kutogroup.view.KTViewNavigation
 import com.quamevel.player.R
 import com.quamevel.player.bean.KTMediaFile
-import unnamed.FolderMenuTextProvider
 
 abstract class FolderVideoAdapter : SelectableAdapter<VideoHolder, KTMediaFile>() {
-
-    val lyFolderBottom: LinearLayout?
-            by lazy(FolderBottomLayoutFinder(this))
-    val tvFolderDelete: TextView?
-            by lazy(FolderMenuTextProvider(0, this))
-    val tvFolderModify: TextView?
-            by lazy(FolderMenuTextProvider(2, this))
-    val tvFolderDetail: TextView?
-            by lazy(FolderMenuTextProvider(1, this))
-    val nbNavigationBar: KTViewNavigation?
-            by lazy(NavigationBarFinder(this))
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
         return VideoHolder(parent)

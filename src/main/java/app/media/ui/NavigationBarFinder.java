@@ -3,6 +3,7 @@ package app.media.ui;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import app.list.adapter.SelectableAdapter;
 import app.player.ui.ViewIds;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
@@ -15,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigationBarFinder extends Lambda<KTViewNavigation> implements Function0<KTViewNavigation> {
 
-    public final FolderVideoAdapter holder;
+    public final SelectableAdapter<?, ?> holder;
 
-    public NavigationBarFinder(FolderVideoAdapter folderVideoAdapter) {
+    public NavigationBarFinder(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = folderVideoAdapter;
+        holder = adapter;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.media.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import app.list.adapter.SelectableAdapter;
+
 import com.quamevel.kutogroup.view.KTViewNavigation;
 
 import kotlin.Unit;
@@ -10,26 +12,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import unnamed.FolderMenuTextProvider;
+
 /**
  * Refreshes the folder toolbar from the current selection. A control whose view lookup returns
  * null is skipped, and the others are still updated.
  */
 public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0<Unit> {
 
-    public final FolderVideoAdapter holder;
+    public final SelectableAdapter<?, ?> holder;
 
-    public ToolbarStateUpdater(FolderVideoAdapter folderVideoAdapter) {
+    public ToolbarStateUpdater(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = folderVideoAdapter;
+        holder = adapter;
     }
 
     @Override
     public Unit invoke() {
         View leftView;
-        FolderVideoAdapter adapter = holder;
-        KTViewNavigation navigation = adapter.getNbNavigationBar();
+        SelectableAdapter<?, ?> adapter = holder;
+        KTViewNavigation navigation = new NavigationBarFinder(adapter).invoke();
         if (!(navigation == null || (leftView = navigation.getLeftView()) == null)) {
-            FolderVideoAdapter selectionAdapter = holder;
+            SelectableAdapter<?, ?> selectionAdapter = holder;
             int itemCount = selectionAdapter.getItemCount();
             // The left control is active only while every item is selected.
             boolean allSelected = true;
@@ -43,8 +47,8 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             leftView.setActivated(allSelected);
         }
-        FolderVideoAdapter modifyAdapter = holder;
-        TextView modifyView = modifyAdapter.getTvFolderModify();
+        SelectableAdapter<?, ?> modifyAdapter = holder;
+        TextView modifyView = new FolderMenuTextProvider(2, modifyAdapter).invoke();
         if (modifyView != null) {
             boolean modifyEnabled = true;
             // Modify acts on one item, so it is enabled only when exactly one is selected; zero or
@@ -54,8 +58,8 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             modifyView.setEnabled(modifyEnabled);
         }
-        FolderVideoAdapter detailAdapter = holder;
-        TextView detailView = detailAdapter.getTvFolderDetail();
+        SelectableAdapter<?, ?> detailAdapter = holder;
+        TextView detailView = new FolderMenuTextProvider(1, detailAdapter).invoke();
         if (detailView != null) {
             boolean detailEnabled = true;
             // Detail follows the same exactly-one rule as modify.
@@ -64,8 +68,8 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             detailView.setEnabled(detailEnabled);
         }
-        FolderVideoAdapter deleteAdapter = holder;
-        TextView deleteView = deleteAdapter.getTvFolderDelete();
+        SelectableAdapter<?, ?> deleteAdapter = holder;
+        TextView deleteView = new FolderMenuTextProvider(0, deleteAdapter).invoke();
         if (deleteView != null) {
             boolean deleteEnabled = false;
             // Delete accepts any non-empty selection.

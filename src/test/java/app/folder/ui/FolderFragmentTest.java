@@ -15,10 +15,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import app.history.HomeFragment;
+import app.history.HomeFragmentTest;
 import app.history.data.HistoryDao;
 import app.list.adapter.RecyclerListAdapter;
+import app.list.adapter.SelectableAdapter;
 import app.media.loader.MediaScannerTest;
 import app.permission.PermissionManager;
 import app.player.ui.ViewIds;
@@ -27,6 +28,7 @@ import app.video.list.VideoHolder;
 
 import com.quamevel.kutogroup.view.KTViewNavigation;
 import com.quamevel.kutogroup.view.list.KTViewRecycler;
+import com.quamevel.player.KTActivityMain;
 import com.quamevel.player.R;
 import com.quamevel.player.core.KTVideoActivity;
 
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The folder tab as a user meets it: grant, folder list, open a folder, play, select, delete, rename, details. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderFragmentTest {
-    private FragmentActivity activity;
+    private KTActivityMain activity;
     private FolderFragment fragment;
     private File a;
     private File b;
@@ -55,9 +57,18 @@ public class FolderFragmentTest {
         a = MediaScannerTest.video("Movies/a.mp4", 2048, 0);
         b = MediaScannerTest.video("Movies/b.mp4", 10, 60000);
         MediaScannerTest.video("Camera/c.mp4", 10, 0);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new FolderFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = Robolectric.buildActivity(KTActivityMain.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the main screen started by itself
+        }
+        fragment = (FolderFragment) activity.getSupportFragmentManager().getFragments().get(1);
+    }
+
+    /** Shows the folder tab, or the home tab, as a tap on the tab does. */
+    private void showTab(int tab) {
+        activity.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private <T extends View> T view(int id) {
@@ -91,7 +102,7 @@ public class FolderFragmentTest {
     }
 
     private KTViewRecycler openMovies() throws InterruptedException {
-        fragment.setUserVisibleHint(true);
+        showTab(R.id.ly_home_folder);
         row(loaded(ViewIds.vr_folder), "Movies").itemView.performClick();
         return loaded(ViewIds.vr_list);
     }
@@ -102,7 +113,7 @@ public class FolderFragmentTest {
 
     @Test
     public void grantListsFoldersThenOpenAndPlay() throws InterruptedException {
-        fragment.setUserVisibleHint(true);
+        showTab(R.id.ly_home_folder);
         KTViewRecycler folders = loaded(ViewIds.vr_folder);
         assertEquals(2, folders.getChildCount());
         assertEquals("2", row(folders, "Movies").getTvVideoDesc().getText().toString().replaceAll("\\D", ""));
@@ -135,7 +146,7 @@ public class FolderFragmentTest {
 
     @Test
     public void sortBarSwitchesToTheTimeList() throws InterruptedException {
-        fragment.setUserVisibleHint(true);
+        showTab(R.id.ly_home_folder);
         loaded(ViewIds.vr_folder);
         view(ViewIds.ly_sort_type).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -206,7 +217,7 @@ public class FolderFragmentTest {
     public void denialShowsTheAlert() {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(storage);
-        fragment.setUserVisibleHint(true);
+        showTab(R.id.ly_home_folder);
         PermissionManager.INSTANCE.onRequestPermissionsResult(storage, new int[]{-1, -1});
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -217,5 +228,51 @@ public class FolderFragmentTest {
         clickOk(dialog);
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(activity.getPackageName(), settings.getStringExtra("packagename"));
+        // going back to the home tab asks no more
+        showTab(R.id.ly_home_home);
+        assertTrue(PermissionManager.INSTANCE.getPendingActions().isEmpty());
+    }
+
+    private void assertBar(boolean delete, boolean oneOnly) {
+        assertEquals(delete, view(ViewIds.tv_folder_delete).isEnabled());
+        assertEquals(oneOnly, view(ViewIds.tv_folder_modify).isEnabled());
+        assertEquals(oneOnly, view(ViewIds.tv_folder_detail).isEnabled());
+    }
+
+    @Test
+    public void barFollowsTheSelectionInAnOpenedFolder() throws InterruptedException {
+        KTViewRecycler list = openMovies();
+        KTViewNavigation navigation = view(ViewIds.nb_navigation_bar);
+        row(list, "a.mp4").itemView.performLongClick();
+        assertBar(true, true);
+        row(list, "b.mp4").itemView.performClick();
+        assertBar(true, false);
+        // select all, with all selected, selects none
+        navigation.getLeftView().performClick();
+        assertBar(false, false);
+        navigation.getLeftView().performClick();
+        assertBar(true, false);
+
+        // left with all selected, the next select all still selects all
+        assertTrue(fragment.handleBackPress());
+        row(loaded(list), "a.mp4").itemView.performLongClick();
+        navigation.getLeftView().performClick();
+        assertEquals(2, ((SelectableAdapter<?, ?>) list.getAdapter()).getSelectedCount());
+    }
+
+    @Test
+    public void hiddenFoldersSwitchTakesEffectWhenTheTabIsShown() throws Exception {
+        MediaScannerTest.video(".hidden/h.mp4", 10, 0);
+        showTab(R.id.ly_home_folder);
+        assertEquals(2, loaded(ViewIds.vr_folder).getChildCount());
+
+        showTab(R.id.ly_home_home);
+        HomeFragment home = HomeFragmentTest.homeOf(activity);
+        ((KTViewNavigation) home.findView(ViewIds.nb_navigation_bar)).getLeftView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(ViewIds.vs_settings_show_system_folder).performClick();
+        showTab(R.id.ly_home_folder);
+        assertEquals(3, loaded(ViewIds.vr_folder).getChildCount());
     }
 }
