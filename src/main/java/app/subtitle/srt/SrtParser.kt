@@ -47,9 +47,8 @@ class SrtParser(path: String) {
                             )
                         }
                     } else {
-                        // Greedy match: in "{a}x{b}", everything from the first "{" to the last
-                        // "}" goes, including "x".
-                        line = line.replace("\\{.*\\}".toRegex(), "")
+                        // Each tag goes alone: in "{a}x{b}", "x" stays.
+                        line = line.replace("\\{.*?\\}".toRegex(), "")
                         // Text seen before any time line has no cue and is discarded.
                         if (curPart != null) {
                             if (curPart.text.isNotEmpty())

@@ -31,11 +31,13 @@ public class SrtParserTest {
     @Test
     public void timesInMillisecondsWithBomAndTagsStripped() throws Exception {
         SrtParser parser = parse("\ufeff1\r\n00:00:01,000 --> 00:00:02,500\r\n{\\an8}Hello\r\nworld{\\i1}\r\n\r\n"
-                + "2\n01:02:03,004-->01:02:04,000\nBye");
-        assertEquals(2, parser.parts.size());
+                + "2\n00:00:03,000 --> 00:00:04,000\nThird {\\i1}cue{\\i0} here\n\n"
+                + "3\n01:02:03,004-->01:02:04,000\nBye");
+        assertEquals(3, parser.parts.size());
         assertPart(parser.parts.get(0), 1000, 2500, "Hello\nworld");
+        assertPart(parser.parts.get(1), 3000, 4000, "Third cue here");
         // The last cue is kept without a closing blank line.
-        assertPart(parser.parts.get(1), 3723004, 3724000, "Bye");
+        assertPart(parser.parts.get(2), 3723004, 3724000, "Bye");
     }
 
     @Test

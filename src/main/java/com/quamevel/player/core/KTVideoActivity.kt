@@ -83,7 +83,6 @@ class KTVideoActivity : Activity() {
     private var touchStartY = 0f
     private var gestureState = GestureState.IDLE
     private var seekStartPosition = 0
-    private var screenLocked = false
     private var buffering = false
     private var reloading = false
     private var videoDuration = 0
@@ -480,8 +479,8 @@ class KTVideoActivity : Activity() {
         @JvmStatic fun setTouchStartY(a: KTVideoActivity, y: Float) { a.touchStartY = y }
         @JvmStatic fun setSeekStartPosition(a: KTVideoActivity, position: Int) { a.seekStartPosition = position }
         @JvmStatic fun isDragging(a: KTVideoActivity) = a.isDragging
-        @JvmStatic fun isScreenLocked(a: KTVideoActivity) = a.screenLocked
-        @JvmStatic fun setScreenLocked(a: KTVideoActivity, locked: Boolean) { a.screenLocked = locked }
+        @JvmStatic fun isScreenLocked(a: KTVideoActivity) = a.isDragging
+        @JvmStatic fun setScreenLocked(a: KTVideoActivity, locked: Boolean) { a.isDragging = locked }
         @JvmStatic fun setBuffering(a: KTVideoActivity, buffering: Boolean) { a.buffering = buffering }
         @JvmStatic fun setReloading(a: KTVideoActivity, reloading: Boolean) { a.reloading = reloading }
         @JvmStatic fun setVideoDuration(a: KTVideoActivity, duration: Int) { a.videoDuration = duration }

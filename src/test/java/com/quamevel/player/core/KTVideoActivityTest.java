@@ -146,6 +146,13 @@ public class KTVideoActivityTest {
         return view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        touch(view, MotionEvent.ACTION_DOWN, fromX, fromY);
+        touch(view, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(view, MotionEvent.ACTION_UP, toX, toY);
+        idle();
+    }
+
     @Test
     public void opensTitledByNameAndPlaysPausesAndSeeks() throws Exception {
         KTVideoActivity activity = open(video("clip.mp4", true), 0);
@@ -217,8 +224,17 @@ public class KTVideoActivityTest {
         lock.performClick();
         assertEquals(View.GONE, shown(activity, R.id.ly_video_title));
         assertEquals(View.GONE, shown(activity, R.id.ly_video_bottom));
+        // Locked, a drag neither seeks nor sets the brightness; unlocked, it seeks again.
+        View pad = activity.findViewById(R.id.v_video_float);
+        float y = pad.getHeight() / 2f;
+        drag(pad, 10, y, 90, y);
+        drag(pad, 20, y, 20, y - 100);
+        assertAt(0, activity);
+        assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
         lock.performClick();
         assertEquals(View.VISIBLE, shown(activity, R.id.ly_video_bottom));
+        drag(pad, 10, y, 90, y);
+        assertAt(4000, activity);
 
         activity.findViewById(R.id.fl_video_orientation).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
