@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,13 @@ public class GroupPopupTest {
         Intent store = GroupHandlerTest.nextStartedActivity();
         assertEquals("market://details?id=com.example.other&referrer=utm_source%3D" + activity.getPackageName(),
                 store.getDataString());
+    }
+
+    @Test
+    public void withThePopupOffTheLogoOpensNothingAndShowsNoBadge() {
+        GroupHandlerTest.remote(saved, "_group_popup", false);
+        KTViewGroupLogo logo = new KTViewGroupLogo(Robolectric.buildActivity(Activity.class).setup().get());
+        assertFalse(logo.hasOnClickListeners());
+        assertEquals(View.GONE, logo.findViewById(R.id.v_group_corner).getVisibility());
     }
 }

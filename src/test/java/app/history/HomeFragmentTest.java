@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    private ActivityController<KTActivityMain> controller;
     private KTActivityMain activity;
     private HomeFragment home;
     private KTViewGrid grid;
@@ -49,7 +51,8 @@ public class HomeFragmentTest {
         HistoryDao.instance.saveProgress("file:///sdcard/Movies/alpha.mp4", "alpha", 65000, 120000);
         Thread.sleep(5); // beta is played later
         HistoryDao.instance.saveProgress("file:///sdcard/Movies/beta.mp4", "beta", 3725000, 4000000);
-        activity = Robolectric.buildActivity(KTActivityMain.class).setup().get();
+        controller = Robolectric.buildActivity(KTActivityMain.class).setup();
+        activity = controller.get();
         home = homeOf(activity);
         grid = (KTViewGrid) home.findView(ViewIds.vl_home);
         settle(2);
@@ -172,12 +175,16 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void landscapeHidesTheAd() {
+    public void rotationHidesTheAdInLandscapeOnly() {
         View ad = home.findView(ViewIds.una_home_native);
         ad.setVisibility(View.VISIBLE);
-        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        home.onConfigurationChanged(landscape);
+        ((TextView) home.findView(ViewIds.tv_native_ad_body)).setText("ad");
+        Configuration rotated = new Configuration(activity.getResources().getConfiguration());
+        rotated.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(rotated);
         assertEquals(View.GONE, ad.getVisibility());
+        rotated.orientation = Configuration.ORIENTATION_PORTRAIT;
+        controller.configurationChange(rotated);
+        assertEquals(View.VISIBLE, ad.getVisibility());
     }
 }

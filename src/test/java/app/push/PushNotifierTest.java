@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -13,6 +14,7 @@ import app.core.Api;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.quamevel.kutogroup.KTFirebaseMessagingService;
+import com.quamevel.player.core.KTVideoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,8 +55,12 @@ public class PushNotifierTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, notifications.size());
-        assertNotNull(notifications.getNotification(101));
         assertNotNull(notifications.getNotification(102));
+        // a tap plays the item's URL
+        Intent tap = shadowOf(notifications.getNotification(101).contentIntent).getSavedIntent();
+        assertEquals("https://example.com/1.mp4", tap.getDataString());
+        assertEquals(KTVideoActivity.class.getName(),
+                Api.getContext().getPackageManager().resolveActivity(tap, 0).activityInfo.name);
         assertEquals(2, notifications.getAllNotifications().stream()
                 .filter(n -> n.getChannelId().equals(GroupHandler.pushChannel)).count());
     }
