@@ -53,10 +53,6 @@ public class ControlPoint {
     }
 
     public void search() {
-        search("upnp:rootdevice");
-    }
-
-    public void search(String target) {
         removeExpiredDevices();
         DatagramSocket s;
         synchronized (this) {
@@ -68,7 +64,7 @@ public class ControlPoint {
         String host = System.getProperty("dlna.ssdp.host", "239.255.255.250");
         int port = Integer.parseInt(System.getProperty("dlna.ssdp.port", "1900"));
         String request = "M-SEARCH * HTTP/1.1\r\nHOST: " + host + ":" + port + "\r\nMAN: \"ssdp:discover\"\r\nMX: 3\r\n"
-                + "ST: " + target + "\r\n\r\n";
+                + "ST: upnp:rootdevice\r\n\r\n";
         byte[] data = request.getBytes(StandardCharsets.UTF_8);
         try {
             s.send(new DatagramPacket(data, data.length, new InetSocketAddress(host, port)));

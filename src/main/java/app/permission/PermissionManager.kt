@@ -140,8 +140,8 @@ object PermissionManager {
             try {
                 manifestPermissions.add(field.get("") as String)
             } catch (e: Exception) {
-                // Besides IllegalAccessException, a non-String or instance field (such as one a test
-                // host adds to the class) fails the cast or the get and is skipped.
+                // Besides IllegalAccessException, a field that is not a static String fails the
+                // cast or the get and is skipped.
                 Logger.logException("KTPermission", e)
             }
         }

@@ -75,13 +75,13 @@ public final class DatabaseTable<T> {
     }
 
     /**
-     * clause is a WHERE condition, optionally followed by ORDER BY/LIMIT, or a bare ORDER BY/LIMIT; empty reads all.
+     * clause is a WHERE condition, optionally followed by ORDER BY/LIMIT, or a bare ORDER BY; empty reads all.
      */
     public List<T> query(String clause, String... args) {
         String sql = "SELECT * FROM " + table;
         String trimmed = clause == null ? "" : clause.trim();
         String upper = trimmed.toUpperCase();
-        if (upper.startsWith("ORDER") || upper.startsWith("LIMIT") || upper.startsWith("GROUP")) {
+        if (upper.startsWith("ORDER")) {
             sql += " " + trimmed;
         } else if (!trimmed.isEmpty()) {
             sql += " WHERE " + trimmed;

@@ -71,10 +71,6 @@ public final class KTViewNavigation extends FrameLayout {
         return leftView;
     }
 
-    public Function1<View, Unit> getLeftClickListener() {
-        return leftClickListener;
-    }
-
     public void setLeftClickListener(Function1<View, Unit> listener) {
         leftClickListener = listener;
     }

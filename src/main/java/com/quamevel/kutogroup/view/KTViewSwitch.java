@@ -40,10 +40,6 @@ public final class KTViewSwitch extends View {
         setOnClickListener(v -> setChecked(!checked, false));
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     /**
      * immediately puts the knob at its end without sliding. The listener hears every change of the
      * checked state, with this view and the new state.
@@ -67,10 +63,6 @@ public final class KTViewSwitch extends View {
         if (changed && checkStateListener != null) {
             checkStateListener.invoke(this, checked);
         }
-    }
-
-    public Function2 getCheckStateListener() {
-        return checkStateListener;
     }
 
     public void setCheckStateListener(Function2 listener) {

@@ -361,7 +361,6 @@ public class KTVideoActivityTest {
 
         // The switch turns the subtitle off and on again.
         browser = openSubtitleBrowser(activity);
-        assertTrue(browser.toggle.isChecked());
         browser.toggle.performClick();
         idle();
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_video_srt)).getText().toString());

@@ -251,7 +251,7 @@ open class KTViewGrid : GridView {
 
     override fun setAdapter(adapter: ListAdapter?) {
         super.setAdapter(adapter)
-        // The adapter must be a non-null KTAdapterBase, or this cast throws.
+        // The adapter must be a non-null SimpleListAdapter, or this cast throws.
         dataAdapter = adapter as SimpleListAdapter<*, *>
     }
 
