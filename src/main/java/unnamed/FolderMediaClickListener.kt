@@ -62,8 +62,8 @@ class FolderMediaClickListener(
                         StringResources.instance!!.getString(R.string.str_folder_input_hint),
                         file.name, RenameAction(file, adapter)
                     )
-                    // preselect the part of the name before the dot
-                    val dotPos = file.name.indexOf('.')
+                    // preselect the part of the name before the last dot
+                    val dotPos = file.name.lastIndexOf('.')
                     if (dotPos >= 0) {
                         // Safe calls skip the preselection when the dialog has no custom view or
                         // no input field.

@@ -119,13 +119,13 @@ public final class LuckyDrawPopup extends PopupWindow {
         tvLuckyDrawRest = ViewBinder.bindView(this, getContentView(), ViewIds.tv_lucky_draw_rest);
         int lastLuckyDay = AppSettings.instance.getLastLuckyDay();
         Calendar curDay = Calendar.getInstance();
-        // Chances reset to five when the stored day of month differs from today. Only the day of
-        // month is stored, so opening on the 5th after last using it on the 5th of an earlier
-        // month keeps the old count.
-        if (lastLuckyDay != curDay.get(Calendar.DAY_OF_MONTH)) {
+        // Chances reset to five when the stored day differs from today. The day is stored as
+        // year * 1000 + day of year, so the same date of another month or year is another day.
+        int today = curDay.get(Calendar.YEAR) * 1000 + curDay.get(Calendar.DAY_OF_YEAR);
+        if (lastLuckyDay != today) {
             Logger.INSTANCE.logInfo("reset lucky day count");
             AppSettings.instance.setLuckyDrawChanceCount(5);
-            AppSettings.instance.setLastLuckyDay(curDay.get(Calendar.DAY_OF_MONTH));
+            AppSettings.instance.setLastLuckyDay(today);
         }
         // Ad loading starts as soon as the popup is built.
         setupAdView();
@@ -169,6 +169,10 @@ public final class LuckyDrawPopup extends PopupWindow {
      */
     public final void setupAdView() {
         getFlLuckyDrawAd().removeAllViews();
+        // The ad it replaces is released with its view.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(activity);
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId((String) adUnit.getValue());
@@ -205,6 +209,7 @@ public final class LuckyDrawPopup extends PopupWindow {
      * Bypasses the animated override to close the window immediately.
      */
     private void superDismiss() {
+        adView.destroy();
         super.dismiss();
     }
 }

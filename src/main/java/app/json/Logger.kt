@@ -32,8 +32,7 @@ internal object Logger {
           Api.logFile.delete()
         // Opened in append mode so entries accumulate.
         with(FileOutputStream(Api.logFile, true)) {
-          write(data.toByteArray());        // data to append.
-          close();                                  // Close Stream.
+          use { write(data.toByteArray()) }        // data to append; use closes the stream, on failure too.
         }
       }
       catch (e: Exception) {
@@ -60,8 +59,7 @@ internal object Logger {
           if (Api.logFile.length() > Api.gLogFileMaxSize)
             Api.logFile.delete()
           with(FileOutputStream(Api.logFile, true)) {
-            write(data.toByteArray());        // data to append.
-            close();                                  // Close Stream.
+            use { write(data.toByteArray()) }        // data to append; use closes the stream, on failure too.
           }
         } catch (e: Exception) {
           println("append file error")
@@ -80,8 +78,7 @@ internal object Logger {
         if (Api.logFile.length() > Api.gLogFileMaxSize)
           Api.logFile.delete()
         with(FileOutputStream(Api.logFile, true)) {
-          write(data.toByteArray());        // data to append.
-          close();                                  // Close Stream.
+          use { write(data.toByteArray()) }        // data to append; use closes the stream, on failure too.
         }
       }
       catch (e: Exception) {

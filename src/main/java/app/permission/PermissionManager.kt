@@ -75,7 +75,8 @@ object PermissionManager {
         while (iterator.hasNext()) {
             val action = iterator.next()
             for (i in 0 until size) {
-                if (action.onRequestResult(permissions[i], results[i])) {
+                // An action hears only the permissions it is still waiting for.
+                if (permissions[i] in action.pendingPermissions && action.onRequestResult(permissions[i], results[i])) {
                     iterator.remove()
                     break
                 }
@@ -105,6 +106,7 @@ object PermissionManager {
                                                           else
                                                               PermissionResult.GRANTED)
             }
+            removePendingAction(action)
         } else {
             // This local list shadows the pendingPermissions field, which is reached through this.
             // below.

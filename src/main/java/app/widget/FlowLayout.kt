@@ -18,10 +18,13 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
 
     var countKey: String? = null
 
+    private val dataObserver = FlowDataObserver(this)
+
     var adapter: SimpleListAdapter<*, *>? = null
         set(value) {
+            field?.unregisterDataSetObserver(dataObserver)
             field = value
-            value?.registerDataSetObserver(FlowDataObserver(this))
+            value?.registerDataSetObserver(dataObserver)
         }
     var maxLines = 0
     var horizontalSpacing = 0

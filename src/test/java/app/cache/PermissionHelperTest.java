@@ -53,6 +53,20 @@ public class PermissionHelperTest {
     }
 
     @Test
+    public void aDenialReachesOnlyTheRequestThatAskedForIt() {
+        Screen screen = request();
+        String[] camera = {Manifest.permission.CAMERA};
+        PermissionHelper.INSTANCE.requestPermission(screen, camera,
+                () -> { calls.add("camera granted"); return Unit.INSTANCE; }, () -> { calls.add("camera denied"); return Unit.INSTANCE; });
+        screen.onRequestPermissionsResult(1, camera, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("camera denied"), calls);
+        screen.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("camera denied", "granted"), calls);
+    }
+
+    @Test
     public void denialRunsOnDenied() {
         Screen screen = request();
         screen.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});

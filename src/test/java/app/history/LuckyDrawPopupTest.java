@@ -67,8 +67,11 @@ public class LuckyDrawPopupTest {
 
     @Test
     public void chancesComeBackOnAnotherDay() {
-        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-        AppSettings.instance.setLastLuckyDay(today == 1 ? 2 : 1);
+        Calendar now = Calendar.getInstance();
+        int today = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
+        // the same date of the month before is another day
+        now.add(Calendar.MONTH, -1);
+        AppSettings.instance.setLastLuckyDay(now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR));
         AppSettings.instance.setLuckyDrawChanceCount(0);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new LuckyDrawPopup(activity);

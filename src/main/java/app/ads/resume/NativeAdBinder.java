@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.json.Logger;
 import app.media.loader.ImageLoader;
 import app.player.ui.ViewIds;
 
@@ -27,7 +28,7 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
         // Stored on the manager before any view work, so onActivityDestroyed can release the ad
         // even if binding below throws.
         NativeAdManager.access$setNativeAd$p(this.manager, nativeAd);
-        // Any exception stops binding silently. Views already set stay set, and setNativeAd is
+        // Any exception stops binding and is logged. Views already set stay set, and setNativeAd is
         // skipped.
         try {
             UnifiedNativeAdView unifiedNativeAdView = this.adView;
@@ -65,19 +66,22 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
                 ImageLoader imageLoader = ImageLoader.instance;
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
                 NativeAd.Image icon = nativeAd.getIcon();
-                Intrinsics.checkNotNullExpressionValue(icon, "it.icon");
-                Uri iconUri = icon.getUri();
-                Intrinsics.checkNotNullExpressionValue(iconUri, "it.icon.uri");
-                // Mask 28 (binary 11100) marks the last three arguments as unset, so the loader's
-                // defaults replace 0.0f, false and 0.
-                ImageLoader.loadImage$default(imageLoader, imageView, iconUri, 0.0f, false, 0, 28);
+                // An ad without an icon leaves the icon view empty.
+                if (icon != null) {
+                    Uri iconUri = icon.getUri();
+                    Intrinsics.checkNotNullExpressionValue(iconUri, "it.icon.uri");
+                    // Mask 28 (binary 11100) marks the last three arguments as unset, so the loader's
+                    // defaults replace 0.0f, false and 0.
+                    ImageLoader.loadImage$default(imageLoader, imageView, iconUri, 0.0f, false, 0, 28);
+                }
             } else {
                 imageView = null;
             }
             unifiedNativeAdView4.setIconView(imageView);
             // Attached last, after every asset view above has been set on the ad view.
             this.adView.setNativeAd(nativeAd);
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            Logger.INSTANCE.logException("NativeAdBinder", e);
         }
     }
 }

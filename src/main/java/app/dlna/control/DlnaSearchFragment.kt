@@ -59,6 +59,7 @@ class DlnaSearchFragment : BaseFragment() {
         // shown, e.g. 3 devices formats str_dlna_device_found with 3.
         if (this.devices.isEmpty() != false) {
             (findView(IdRes.tv_dlna_label) as TextView).post(this.labelUpdater)
+            deviceAdapter.refresh(true)
         } else {
             (findView(IdRes.tv_dlna_label) as TextView).handler?.removeCallbacks(this.labelUpdater)
             (findView(IdRes.tv_dlna_label) as TextView).text =

@@ -124,9 +124,8 @@ public final class ImageLoader {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-            // Only the low byte of the radius's whole-number part is written. For example, 4.7f
-            // and 260f both write 4.
-            messageDigest.update((byte) ((int) this.radius));
+            // The class name and the whole radius, so no other radius or transform shares the key.
+            messageDigest.update((getClass().getName() + this.radius).getBytes(CHARSET));
         }
 
         @Override

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdManagerTest {
 
-    static final class TestAd extends UnifiedNativeAd {
+    static class TestAd extends UnifiedNativeAd {
         boolean destroyed;
 
         @Override public String getHeadline() { return "Headline"; }
@@ -79,6 +79,16 @@ public class NativeAdManagerTest {
             assertSame(adView.findViewById(R.id.iv_native_ad_icon), adView.getIconView());
             controller.pause().stop().destroy();
             assertTrue(ad.destroyed);
+
+            // an ad without an icon binds all the same
+            AdLoader.supplyForTest(new TestAd() {
+                @Override public NativeAd.Image getIcon() { return null; }
+            });
+            home = HomeFragmentTest.homeOf(Robolectric.buildActivity(KTActivityMain.class).setup().get());
+            idle();
+            adView = (UnifiedNativeAdView) home.findView(R.id.una_home_native);
+            assertEquals("Headline", text(adView, R.id.tv_native_ad_headline));
+            assertSame(adView.findViewById(R.id.iv_native_ad_icon), adView.getIconView());
         } finally {
             GroupHandlerTest.restore(saved);
         }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.list.grid.holder.ListPositionResolver;
@@ -77,6 +78,22 @@ public class SimpleListAdapterTest {
         assertEquals(1, fetches.get());
         assertEquals("c", words.getItem(2));
         assertNull(words.getItem(3));
+    }
+
+    @Test
+    public void holderHasNoItemWithoutAnAdapterOrBeforeItsFirstBind() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ListPositionResolver holder = new ListPositionResolver(new TextView(activity));
+        ListView list = new ListView(activity);
+        holder.setListView(list);
+        assertNull(holder.getSelectedItem());
+        source = new ArrayList<>(Arrays.asList("a", "b", "c"));
+        Words words = new Words();
+        load(words, 3);
+        list.setAdapter(words);
+        assertNull(holder.getSelectedItem());
+        holder.setPosition(1);
+        assertEquals("b", holder.getSelectedItem());
     }
 
     @Test

@@ -24,6 +24,11 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the ad: a load still under way reports nothing. */
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;

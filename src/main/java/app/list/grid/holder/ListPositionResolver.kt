@@ -11,15 +11,15 @@ open class ListPositionResolver(public val rootView: View) {
     public var listView: ViewGroup? = null
 
     /**
-     * Null when there is no adapter, the adapter has no items, or position is not below the item
-     * count.
+     * Null when there is no adapter, the adapter has no items, or position is outside the items,
+     * such as -1 before the first bind.
      */
     public val selectedItem : Any?
         get() {
             val adapter = adapter2
             if (adapter != null) {
                 adapter.items?.let {
-                    return if (position < it.size) it[position] else null
+                    return if (position in it.indices) it[position] else null
                 }
             }
             return null
@@ -33,7 +33,7 @@ open class ListPositionResolver(public val rootView: View) {
     public val adapter2: SimpleListAdapter<*, *>? get() {
         val lv = listView
         return if (lv is AbsListView) {
-            lv.adapter as SimpleListAdapter<*, *>
+            lv.adapter as? SimpleListAdapter<*, *>
         } else if (lv is FlowLayout) {
             lv.adapter
         } else null

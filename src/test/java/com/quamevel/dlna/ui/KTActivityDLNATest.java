@@ -123,6 +123,8 @@ public class KTActivityDLNATest {
         Files.write(file.toPath(), video);
         renderer = new LoopbackRenderer("Living Room TV", ssdpPort, 100);
         open(Uri.fromFile(file));
+        // leaving the screen for a while and coming back keeps the search listening
+        activity.pause().resume().pause().resume();
 
         RecyclerView list = activity.get().findViewById(IdRes.vr_list);
         until("the renderer is listed", () -> list.getChildCount() == 1);

@@ -280,6 +280,11 @@ public class KTVideoActivityTest {
         idle();
         assertTrue(player(activity).isPlaying());
         assertAt(4000, activity);
+        // paused by the user, it stays paused across the next return
+        activity.findViewById(R.id.fl_video_play).performClick();
+        opened.get(0).pause().resume();
+        idle();
+        assertFalse(player(activity).isPlaying());
     }
 
     @Test

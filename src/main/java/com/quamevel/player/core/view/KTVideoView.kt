@@ -2,6 +2,7 @@ package com.quamevel.player.core.view
 
 import android.content.Context
 import android.media.AudioManager
+import android.media.MediaPlayer
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.Gravity
@@ -135,7 +136,13 @@ fun openVideo() {
     // not ready until preparation completes.
     currentState = PlaybackState.PREPARING
     this.bufferingPercent = 0
-    mediaPlayer.setDataSource(getContext(), videoUri)
+    try {
+        mediaPlayer.setDataSource(getContext(), videoUri)
+    } catch (e: Exception) {
+        // A source that can't be set fails the way a failed prepare does.
+        errorCallback.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
+        return
+    }
     // attach the render surface to the player
     val holder = surfaceHolder
     if (holder != null) {
