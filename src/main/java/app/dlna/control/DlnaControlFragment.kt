@@ -113,16 +113,16 @@ class DlnaControlFragment : BaseFragment() {
         }
         val navigation = (activity as KTActivityDLNA).findCachedView(IdRes.nb_navigation_bar) as KTViewNavigation
         navigation.setCenterText(device.friendlyName)
-        view.findViewById<FrameLayout>(IdRes.fl_center_item)!!.setOnClickListener(CenterItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_3)!!.setOnClickListener(LandItem3ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_left_item)!!.setOnClickListener(LeftItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_1)!!.setOnClickListener(LandItem1ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_right_item)!!.setOnClickListener(RightItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_2)!!.setOnClickListener(LandItem2ClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_bottom_item)!!.setOnClickListener(BottomItemTapListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_4)!!.setOnClickListener(BottomItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_top_item)!!.setOnClickListener(TopItemClickListener(this))
-        view.findViewById<FrameLayout>(IdRes.fl_land_item_5)!!.setOnClickListener(LandItem5ClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_center_item)!!.setOnClickListener(PlayPauseClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_3)!!.setOnClickListener(LandPlayPauseClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_left_item)!!.setOnClickListener(RewindClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_1)!!.setOnClickListener(LandRewindClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_right_item)!!.setOnClickListener(ForwardClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_2)!!.setOnClickListener(LandForwardClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_bottom_item)!!.setOnClickListener(VolumeDownClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_4)!!.setOnClickListener(LandVolumeDownClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_top_item)!!.setOnClickListener(VolumeUpClickListener(this))
+        view.findViewById<FrameLayout>(IdRes.fl_land_item_5)!!.setOnClickListener(LandVolumeUpClickListener(this))
 
         // 进度条
         view.findViewById<SeekBar>(IdRes.sb_dlna_progress)!!.setOnSeekBarChangeListener(ProgressSeekBarListener(this))

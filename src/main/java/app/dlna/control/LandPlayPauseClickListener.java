@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import app.resources.IdRes;
 
-public final class LandItem3ClickListener implements View.OnClickListener {
+public final class LandPlayPauseClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public LandItem3ClickListener(DlnaControlFragment dlnaControlFragment) {
+    public LandPlayPauseClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.core.Api;
 
-public final class CenterItemClickListener implements View.OnClickListener {
+public final class PlayPauseClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public CenterItemClickListener(DlnaControlFragment dlnaControlFragment) {
+    public PlayPauseClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

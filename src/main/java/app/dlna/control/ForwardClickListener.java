@@ -5,16 +5,17 @@ import android.widget.TextView;
 
 import app.resources.IdRes;
 
-public final class LeftItemClickListener implements View.OnClickListener {
+public final class ForwardClickListener implements View.OnClickListener {
     private static final int SKIP_SECONDS = 10;
     public final DlnaControlFragment fragment;
 
-    public LeftItemClickListener(DlnaControlFragment dlnaControlFragment) {
+    public ForwardClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 
     /**
-     * Seeks SKIP_SECONDS back from the position shown, once the video is on the device.
+     * Seeks SKIP_SECONDS forward from the position shown, at most to the end (volume holds the
+     * duration), once the video is on the device.
      */
     @Override
     public final void onClick(View view) {
@@ -24,6 +25,6 @@ public final class LeftItemClickListener implements View.OnClickListener {
         int position = DlnaControlFragment.parseSeconds(fragment,
                 ((TextView) fragment.findView(IdRes.tv_dlna_progress)).getText().toString());
         DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment,
-                Math.max(0, position - SKIP_SECONDS)));
+                fragment.volume > 0 ? Math.min(fragment.volume, position + SKIP_SECONDS) : position + SKIP_SECONDS));
     }
 }

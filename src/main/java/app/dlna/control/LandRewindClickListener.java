@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import app.resources.IdRes;
 
-public final class LandItem1ClickListener implements View.OnClickListener {
+public final class LandRewindClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public LandItem1ClickListener(DlnaControlFragment dlnaControlFragment) {
+    public LandRewindClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.core.Api;
 
-public final class TopItemClickListener implements View.OnClickListener {
+public final class VolumeUpClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public TopItemClickListener(DlnaControlFragment dlnaControlFragment) {
+    public VolumeUpClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

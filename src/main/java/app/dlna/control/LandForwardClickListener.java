@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import app.resources.IdRes;
 
-public final class LandItem2ClickListener implements View.OnClickListener {
+public final class LandForwardClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public LandItem2ClickListener(DlnaControlFragment dlnaControlFragment) {
+    public LandForwardClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

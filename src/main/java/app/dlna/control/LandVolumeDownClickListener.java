@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import app.resources.IdRes;
 
-public final class BottomItemClickListener implements View.OnClickListener {
+public final class LandVolumeDownClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public BottomItemClickListener(DlnaControlFragment dlnaControlFragment) {
+    public LandVolumeDownClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

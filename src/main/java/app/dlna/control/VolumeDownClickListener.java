@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.core.Api;
 
-public final class BottomItemTapListener implements View.OnClickListener {
+public final class VolumeDownClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public BottomItemTapListener(DlnaControlFragment dlnaControlFragment) {
+    public VolumeDownClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

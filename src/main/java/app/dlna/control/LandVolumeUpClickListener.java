@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 
 import app.resources.IdRes;
 
-public final class LandItem5ClickListener implements View.OnClickListener {
+public final class LandVolumeUpClickListener implements View.OnClickListener {
     public final DlnaControlFragment fragment;
 
-    public LandItem5ClickListener(DlnaControlFragment dlnaControlFragment) {
+    public LandVolumeUpClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 

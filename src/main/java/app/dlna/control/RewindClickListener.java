@@ -5,17 +5,16 @@ import android.widget.TextView;
 
 import app.resources.IdRes;
 
-public final class RightItemClickListener implements View.OnClickListener {
+public final class RewindClickListener implements View.OnClickListener {
     private static final int SKIP_SECONDS = 10;
     public final DlnaControlFragment fragment;
 
-    public RightItemClickListener(DlnaControlFragment dlnaControlFragment) {
+    public RewindClickListener(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 
     /**
-     * Seeks SKIP_SECONDS forward from the position shown, at most to the end (volume holds the
-     * duration), once the video is on the device.
+     * Seeks SKIP_SECONDS back from the position shown, once the video is on the device.
      */
     @Override
     public final void onClick(View view) {
@@ -25,6 +24,6 @@ public final class RightItemClickListener implements View.OnClickListener {
         int position = DlnaControlFragment.parseSeconds(fragment,
                 ((TextView) fragment.findView(IdRes.tv_dlna_progress)).getText().toString());
         DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment,
-                fragment.volume > 0 ? Math.min(fragment.volume, position + SKIP_SECONDS) : position + SKIP_SECONDS));
+                Math.max(0, position - SKIP_SECONDS)));
     }
 }
