@@ -18,6 +18,6 @@ public final class ControllerCallback implements DlnaContainer.Callback {
      */
     @Override
     public void onDeviceChange() {
-        Api.Companion.getHandler().post(new RetryTask(this));
+        Api.Companion.getHandler().post(new DeviceLabelUpdater(this));
     }
 }

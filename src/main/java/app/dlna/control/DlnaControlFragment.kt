@@ -26,8 +26,8 @@ import com.quamevel.kutogroup.view.KTViewNavigation
  * ms tick.
  */
 class DlnaControlFragment : BaseFragment() {
-    @JvmField var finished = false
-    @JvmField var volume = 0
+    @JvmField var videoOnDevice = false
+    @JvmField var duration = 0
     @JvmField val updateIntervalMs = 500L
     /**
      * Read once when the fragment is created; a null device is handled in initView by closing the
@@ -128,7 +128,7 @@ class DlnaControlFragment : BaseFragment() {
         view.findViewById<SeekBar>(IdRes.sb_dlna_progress)!!.setOnSeekBarChangeListener(ProgressSeekBarListener(this))
         updateLayoutOrientation()
         // The first poll runs after 500 ms, the same as updateIntervalMs.
-        handler.postDelayed(InitialPollRunnable(this), 500L)
+        handler.postDelayed(InitialPushRunnable(this), 500L)
     }
     @JvmField var videoUri: Uri? = null
 
@@ -223,17 +223,17 @@ class DlnaControlFragment : BaseFragment() {
         }
 
         @JvmStatic
-        fun startPlayback(fragment: DlnaControlFragment, uri: String) {
+        fun seekTo(fragment: DlnaControlFragment, time: String) {
             // Ticking stops before SeekTask is queued.
             fragment.stopTick()
-            Api.gExecutor.execute(SeekTask(fragment, uri))
+            Api.gExecutor.execute(SeekTask(fragment, time))
         }
 
         @JvmStatic
-        fun refreshStatus(fragment: DlnaControlFragment) {
-            // Once finished is set, no further refresh is queued.
-            if (!fragment.finished) {
-                Api.gExecutor.execute(RefreshStatusTask(fragment))
+        fun pushVideo(fragment: DlnaControlFragment) {
+            // Once videoOnDevice is set, no further push is queued.
+            if (!fragment.videoOnDevice) {
+                Api.gExecutor.execute(PushVideoTask(fragment))
             }
         }
 

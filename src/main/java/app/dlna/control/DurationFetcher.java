@@ -10,11 +10,11 @@ public final class DurationFetcher implements Runnable {
     @Override
     public final void run() {
         int pollDuration = DlnaControlFragment.pollDuration(handler.fragment);
-        // Only a positive duration is stored in volume and shown. Otherwise volume is left
-        // unchanged, and PollHandler, which fetches while volume is 0, tries again next tick.
+        // Only a positive duration is stored in duration and shown. Otherwise duration is left
+        // unchanged, and PollHandler, which fetches while duration is 0, tries again next tick.
         if (pollDuration > 0) {
             DlnaControlFragment dlnaControlFragment = handler.fragment;
-            dlnaControlFragment.volume = pollDuration;
+            dlnaControlFragment.duration = pollDuration;
             ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
             if (imageView != null) {
                 imageView.post(new DurationUpdater(pollDuration, this));

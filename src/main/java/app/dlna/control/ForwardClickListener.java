@@ -14,17 +14,17 @@ public final class ForwardClickListener implements View.OnClickListener {
     }
 
     /**
-     * Seeks SKIP_SECONDS forward from the position shown, at most to the end (volume holds the
+     * Seeks SKIP_SECONDS forward from the position shown, at most to the end (the
      * duration), once the video is on the device.
      */
     @Override
     public final void onClick(View view) {
-        if (!fragment.finished) {
+        if (!fragment.videoOnDevice) {
             return;
         }
         int position = DlnaControlFragment.parseSeconds(fragment,
                 ((TextView) fragment.findView(IdRes.tv_dlna_progress)).getText().toString());
-        DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment,
-                fragment.volume > 0 ? Math.min(fragment.volume, position + SKIP_SECONDS) : position + SKIP_SECONDS));
+        DlnaControlFragment.seekTo(fragment, DlnaControlFragment.formatTimeOf(fragment,
+                fragment.duration > 0 ? Math.min(fragment.duration, position + SKIP_SECONDS) : position + SKIP_SECONDS));
     }
 }

@@ -17,9 +17,9 @@ public final class PlayPauseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (!fragment.finished) {
+        if (!fragment.videoOnDevice) {
             DlnaControlFragment.cancelTick(fragment);
-            DlnaControlFragment.refreshStatus(fragment);
+            DlnaControlFragment.pushVideo(fragment);
             return;
         }
         Api.getExecutor().execute(new PlayPauseTask(fragment));

@@ -16,7 +16,7 @@ public final class PollHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         // the duration is fetched until it is known, the position on every tick
-        if (fragment.volume == 0) {
+        if (fragment.duration == 0) {
             Api.getExecutor().execute(new DurationFetcher(this));
         }
         Api.getExecutor().execute(new PositionPoller(this));

@@ -35,8 +35,8 @@ public final class ProgressSeekBarListener implements SeekBar.OnSeekBarChangeLis
      */
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        if (fragment.finished) {
-            DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment, seekBar.getProgress()));
+        if (fragment.videoOnDevice) {
+            DlnaControlFragment.seekTo(fragment, DlnaControlFragment.formatTimeOf(fragment, seekBar.getProgress()));
         }
     }
 }

@@ -22,9 +22,9 @@ public final class ResetUiTask implements Runnable {
     @Override
     public final void run() {
         DlnaControlFragment dlnaControlFragment = owner.handler.fragment;
-        // Sets finished back to false and clears lastStatus. volume and the seek bar max are left
+        // Sets videoOnDevice back to false and clears lastStatus. duration and the seek bar max are left
         // as they are, so PollHandler does not fetch the duration again.
-        dlnaControlFragment.finished = false;
+        dlnaControlFragment.videoOnDevice = false;
         dlnaControlFragment.lastStatus = "";
         SeekBar seekBar = (SeekBar) dlnaControlFragment.findView(IdRes.sb_dlna_progress);
         if (seekBar != null) {

@@ -18,12 +18,12 @@ public final class RewindClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (!fragment.finished) {
+        if (!fragment.videoOnDevice) {
             return;
         }
         int position = DlnaControlFragment.parseSeconds(fragment,
                 ((TextView) fragment.findView(IdRes.tv_dlna_progress)).getText().toString());
-        DlnaControlFragment.startPlayback(fragment, DlnaControlFragment.formatTimeOf(fragment,
+        DlnaControlFragment.seekTo(fragment, DlnaControlFragment.formatTimeOf(fragment,
                 Math.max(0, position - SKIP_SECONDS)));
     }
 }

@@ -25,10 +25,10 @@ public final class SeekTask implements Runnable {
         } else {
             Logger.INSTANCE.writeLog(fragment.getPageName(), "seek failed");
         }
-        // Runs whether the seek succeeded or not: it marks the fragment finished, clears
+        // Runs whether the seek succeeded or not: it sets videoOnDevice, clears
         // lastStatus, shows the pause icon and schedules the next tick.
         DlnaControlFragment dlnaControlFragment2 = fragment;
-        dlnaControlFragment2.finished = true;
+        dlnaControlFragment2.videoOnDevice = true;
         dlnaControlFragment2.lastStatus = "";
         ImageView imageView2 = (ImageView) dlnaControlFragment2.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView2 != null) {

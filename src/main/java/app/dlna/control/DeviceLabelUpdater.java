@@ -1,14 +1,14 @@
 package app.dlna.control;
 
-public final class RetryTask implements Runnable {
+public final class DeviceLabelUpdater implements Runnable {
     public final ControllerCallback owner;
 
-    public RetryTask(ControllerCallback controllerCallback) {
+    public DeviceLabelUpdater(ControllerCallback controllerCallback) {
         owner = controllerCallback;
     }
 
     /**
-     * Refreshes the device label of the search fragment held by the callback.
+     * Refreshes the device label of the search controller held by the callback.
      */
     @Override
     public final void run() {

@@ -6,13 +6,13 @@ import app.json.Logger;
 import app.resources.IdRes;
 
 /**
- * Sends the video's URL to the device and starts it. On success the fragment is marked finished (the
+ * Sends the video's URL to the device and starts it. On success videoOnDevice is set (the
  * video is on the device), the buttons show pause, and the position and duration polling starts.
  */
-public final class RefreshStatusTask implements Runnable {
+public final class PushVideoTask implements Runnable {
     public final DlnaControlFragment fragment;
 
-    public RefreshStatusTask(DlnaControlFragment dlnaControlFragment) {
+    public PushVideoTask(DlnaControlFragment dlnaControlFragment) {
         fragment = dlnaControlFragment;
     }
 
@@ -24,7 +24,7 @@ public final class RefreshStatusTask implements Runnable {
             return;
         }
         Logger.INSTANCE.writeLog(dlnaControlFragment.getPageName(), "play success");
-        dlnaControlFragment.finished = true;
+        dlnaControlFragment.videoOnDevice = true;
         dlnaControlFragment.lastStatus = "";
         ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView != null) {
