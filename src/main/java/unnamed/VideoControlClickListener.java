@@ -44,7 +44,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(8);
                     LinearLayout linearLayout2 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
                     linearLayout2.setVisibility(8);
-                    ((KTVideoActivity) this.owner).getTracker().disableListener();
+                    ((KTVideoActivity) this.owner).getOrientationController().disableListener();
                 } else {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, false);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_unlock);
@@ -52,7 +52,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     linearLayout.setVisibility(0);
                     LinearLayout linearLayout3 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
                     linearLayout3.setVisibility(0);
-                    ((KTVideoActivity) this.owner).getTracker().enableListener();
+                    ((KTVideoActivity) this.owner).getOrientationController().enableListener();
                 }
                 // Both branches restart the auto-hide countdown. Clearing pending message 0 first
                 // leaves only one hide scheduled.
@@ -88,7 +88,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 }
                 // Lock to the opposite of the current orientation.
                 if (z) {
-                    OrientationController tracker = ((KTVideoActivity) this.owner).getTracker();
+                    OrientationController tracker = ((KTVideoActivity) this.owner).getOrientationController();
                     OrientationController.OrientationLock orientationLock2 = OrientationController.OrientationLock.LAND_LOCK;
                     tracker.orientationLock = orientationLock2;
                     activity = (KTVideoActivity) this.owner;
@@ -97,7 +97,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     activity.setRequestedOrientation(6);
                     return;
                 }
-                OrientationController tracker2 = ((KTVideoActivity) this.owner).getTracker();
+                OrientationController tracker2 = ((KTVideoActivity) this.owner).getOrientationController();
                 OrientationController.OrientationLock orientationLock3 = OrientationController.OrientationLock.PORTRAIT_LOCK;
                 tracker2.orientationLock = orientationLock3;
                 activity = (KTVideoActivity) this.owner;
@@ -162,7 +162,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 KTVideoActivity.setReloading((KTVideoActivity) this.owner, true);
                 ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).resume();
                 ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
-                int lastSeekPosition = ((KTVideoActivity) this.owner).getLastSeekPosition();
+                int lastSeekPosition = ((KTVideoActivity) this.owner).getLastPlayPosition();
                 // A position of 0 or less skips the seek, so playback stays at the start.
                 if (lastSeekPosition > 0) {
                     KTVideoActivity.requestSeek((KTVideoActivity) this.owner, lastSeekPosition);

@@ -166,8 +166,8 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public boolean handleBackPress() {
         // Back first folds the delete popup and leaves delete mode, and this consumes the press.
-        if (((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).isInPopupMode()) {
-            ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).unFoldPopup();
+        if (((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).isUnfolded()) {
+            ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).fold();
             historyAdapter.changeDeleteMode(false);
             return true;
         }

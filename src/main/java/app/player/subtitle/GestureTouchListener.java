@@ -29,8 +29,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
 		boolean result = true;
-		// While isDragging is true, touches are left to other handlers.
-		if (KTVideoActivity.isDragging(this.activity)) {
+		// While isScreenLocked is true, touches are left to other handlers.
+		if (KTVideoActivity.isScreenLocked(this.activity)) {
 			return false;
 		} else {
 			switch(event.getAction()) {
@@ -123,7 +123,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 									KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.CHANGE_SOUND);
 									// The current music-stream volume (stream 3) is stored as the
 									// base for this drag.
-									this.activity.setPendingPosition(this.activity.getAudioManager().getStreamVolume(3));
+									this.activity.setStartVolume(this.activity.getAudioManager().getStreamVolume(3));
 								}
 							}
 						}
@@ -178,15 +178,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							// The change is proportional to dy divided by screen width, and
 							// dragging up raises the value. With an upper bound of 1.0 and a width
 							// of 1080, dy = -540 gives +0.5.
-							float brightnessDelta = -this.activity.getPlaybackSpeed() * dy / Api.getContext().getResources().getDisplayMetrics().widthPixels;
+							float brightnessDelta = -this.activity.getMaxBrightness() * dy / Api.getContext().getResources().getDisplayMetrics().widthPixels;
 							Window attributesWindow = this.activity.getWindow();
 							WindowManager.LayoutParams attributes = attributesWindow.getAttributes();
 							float newBrightness = KTVideoActivity.savedBrightness + brightnessDelta;
-							// The result is clamped to [0, getPlaybackSpeed()].
+							// The result is clamped to [0, getMaxBrightness()].
 							if (newBrightness < 0.0F) {
 								newBrightness = 0.0F;
-							} else if (newBrightness >= this.activity.getPlaybackSpeed()) {
-								newBrightness = this.activity.getPlaybackSpeed();
+							} else if (newBrightness >= this.activity.getMaxBrightness()) {
+								newBrightness = this.activity.getMaxBrightness();
 							}
 
 							attributes.screenBrightness = newBrightness;
@@ -195,7 +195,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							Window updatedWindow = this.activity.getWindow();
 							// Progress is read back from the window as a percentage of the upper
 							// bound.
-							progress = (int)(updatedWindow.getAttributes().screenBrightness * 100 / this.activity.getPlaybackSpeed());
+							progress = (int)(updatedWindow.getAttributes().screenBrightness * 100 / this.activity.getMaxBrightness());
 							progressBar.setProgress(progress);
 							break;
 						case CHANGE_SOUND:
@@ -207,7 +207,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							// dy = -216 gives +3 steps; the int cast drops any fraction.
 							float volumeDelta = -this.activity.getMaxVolume() * dy / Api.getContext().getResources().getDisplayMetrics().widthPixels;
 							AudioManager audioManager = this.activity.getAudioManager();
-							int volume = (int)(this.activity.getPendingPosition() + volumeDelta);
+							int volume = (int)(this.activity.getStartVolume() + volumeDelta);
 							int clampedVolume;
 							if (volume < 0) {
 								clampedVolume = 0;

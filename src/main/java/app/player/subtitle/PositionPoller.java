@@ -15,13 +15,13 @@ public final class PositionPoller implements Runnable {
     public final void run() {
         try {
             android.os.Process.setThreadPriority(10);
-            long closeTime = System.currentTimeMillis();
+            long lastPostTime = System.currentTimeMillis();
 
             while (!activity.isDestroyed()) {
                 // The comparison is strict, so elapsed time must exceed the interval, not just
                 // equal it.
-                if (System.currentTimeMillis() - closeTime > activity.getFastSeekIntervalMillis()) {
-                    closeTime = System.currentTimeMillis();
+                if (System.currentTimeMillis() - lastPostTime > activity.getProgressIntervalMillis()) {
+                    lastPostTime = System.currentTimeMillis();
                     Api.Companion.getHandler().post(new ProgressUpdater(this));
                 }
                 Thread.sleep(100);

@@ -33,9 +33,9 @@ public final class PreparedListener implements IMediaPlayer.OnPreparedListener {
 		iv_video_play.setImageResource(R.drawable.ic_video_pause);
 		TextView tv_video_duration = (TextView) this.activity.findViewCached(ViewIds.tv_video_duration);
 		tv_video_duration.setText(FormatUtils.INSTANCE.formatDuration(((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).getDuration()));
-		// The info listener is attached only now, after the duration text and the background
-		// preload call.
-		KTVideoActivity.preloadInBackgroundFor(this.activity);
+		// The info listener is attached only now, after the duration text and the progress
+		// polling call.
+		KTVideoActivity.startProgressPollingFor(this.activity);
 		((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).setOnInfoListener(new BufferingInfoListener(this));
 	}
 }

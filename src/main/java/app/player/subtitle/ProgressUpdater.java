@@ -30,7 +30,7 @@ public final class ProgressUpdater implements Runnable {
             KTVideoActivity activity = this.poller.activity;
             KTVideoView videoView2 = (KTVideoView) activity.findViewCached(ViewIds.vv_main);
             // Falls back to 0 when the video view is missing.
-            activity.setLastSeekPosition(videoView2 != null ? videoView2.getPosition() : 0);
+            activity.setLastPlayPosition(videoView2 != null ? videoView2.getPosition() : 0);
             SeekBar seekBar = (SeekBar) this.poller.activity.findViewCached(ViewIds.sb_seek_bar);
             Intrinsics.checkExpressionValueIsNotNull(seekBar, "sb_seek_bar");
             seekBar.setEnabled(true);

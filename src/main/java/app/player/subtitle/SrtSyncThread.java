@@ -37,29 +37,29 @@ public final class SrtSyncThread implements Runnable {
                     SrtParser parser2 = KTVideoActivity.getSubtitle(activity);
 
                     if (parser2 != null) {
-                        String str = "";
-                        int lineCount = 0;
+                        String text = "";
+                        int startIndex = 0;
 
-                        // lineIndex/lineCount cache the last matched position and part index.
+                        // lastPosition/lastPartIndex cache the last matched position and part index.
                         // Scanning resumes there only when playback has not moved back; after a
                         // backward seek it restarts from part 0.
-                        if (position >= parser2.lineIndex) {
-                            lineCount = parser2.lineCount;
+                        if (position >= parser2.lastPosition) {
+                            startIndex = parser2.lastPartIndex;
                         }
 
                         SrtParser.SrtPart part2 = null;
-                        boolean invoke_loop_done = false;
+                        boolean found = false;
 
-                        for (int n = lineCount; !invoke_loop_done && n < parser2.parts.size(); n += 1) {
+                        for (int n = startIndex; !found && n < parser2.parts.size(); n += 1) {
                             SrtParser.SrtPart part = parser2.parts.get(n);
 
                             // Part ranges are half-open: a part shows from start up to, but not
                             // including, end.
                             if (position >= part.start && position < part.end) {
-                                invoke_loop_done = true;
-                                str = part.text;
-                                parser2.lineIndex = position;
-                                parser2.lineCount = n;
+                                found = true;
+                                text = part.text;
+                                parser2.lastPosition = position;
+                                parser2.lastPartIndex = n;
                                 continue;
                             }
 
@@ -79,15 +79,15 @@ public final class SrtSyncThread implements Runnable {
                             }
 
                             // 位于两条字幕之间且距下一条超过1秒时，显示空白
-                            str = " ";
-                            invoke_loop_done = true;
-                            parser2.lineIndex = position;
-                            parser2.lineCount = n;
+                            text = " ";
+                            found = true;
+                            parser2.lastPosition = position;
+                            parser2.lastPartIndex = n;
                         }
 
                         // An empty result means "leave the current text", while a single space
                         // means "show nothing". Past the last part's end the text is blanked.
-                        if (!invoke_loop_done && parser2.parts.size() > 0) {
+                        if (!found && parser2.parts.size() > 0) {
                             List parts = parser2.parts;
                             if (parts == null) {
                                 Intrinsics.checkNotNullParameter(parts, "receiver$0");
@@ -100,21 +100,21 @@ public final class SrtSyncThread implements Runnable {
 
                             part2 = (SrtParser.SrtPart) parts.get(parts.size() - 1);
                             if (position <= part2.end) {
-                                str = "";
+                                text = "";
                             } else {
                                 // 如果进度已经超过最后一个字幕，不显示字符
-                                str = " ";
+                                text = " ";
                             }
                         }
 
 
-                        if (str != null) {
+                        if (text != null) {
                             // 只在字幕不同的时候才替换
-                            if (str.length() > 0 && !Intrinsics.areEqual((Object) str, (Object) KTVideoActivity.getSubtitleText(activity))) {
+                            if (text.length() > 0 && !Intrinsics.areEqual((Object) text, (Object) KTVideoActivity.getSubtitleText(activity))) {
                                 // The text is stored before posting because SrtTextUpdater reads
                                 // it back from the activity rather than taking it as an argument.
-                                KTVideoActivity.setSubtitleText(activity, str);
-                                Logger.INSTANCE.writeLog(activity.getTag(), "current srt is " + str + ", position=" + position);
+                                KTVideoActivity.setSubtitleText(activity, text);
+                                Logger.INSTANCE.writeLog(activity.getTag(), "current srt is " + text + ", position=" + position);
 
                                 // Posts only when the text changed, so unchanged lines cost no UI
                                 // work.

@@ -11,8 +11,8 @@ class SrtParser(path: String) {
 
     @JvmField val filePath: String = path
     @JvmField val parts: ArrayList<SrtPart> = ArrayList()
-    @JvmField var lineCount = 0
-    @JvmField var lineIndex = 0
+    @JvmField var lastPartIndex = 0
+    @JvmField var lastPosition = 0
 
     init {
         var ins: FileInputStream? = null

@@ -9,7 +9,7 @@ import app.list.adapter.RecyclerListAdapter
 import com.quamevel.player.R
 import java.io.File
 
-internal class FileBrowserAdapter(@JvmField val fileBrowser: SrtFileDialog, @JvmField val itemClickListener: (File) -> Unit) : RecyclerListAdapter<SrtFileDialog.FileViewHolder, File>() {
+internal class FileBrowserAdapter(@JvmField val dialog: SrtFileDialog, @JvmField val onFileChosen: (File) -> Unit) : RecyclerListAdapter<SrtFileDialog.FileViewHolder, File>() {
     private val folderIcon: Drawable = StringResources.getDrawable(R.drawable.ic_folder_white_icon)
     private val srtIcon: Drawable = StringResources.getDrawable(R.drawable.ic_player_srt)
 
@@ -21,19 +21,19 @@ internal class FileBrowserAdapter(@JvmField val fileBrowser: SrtFileDialog, @Jvm
     override fun onBindViewHolder(holder: SrtFileDialog.FileViewHolder, position: Int) {
         // Both casts rely on every holder coming from onCreateViewHolder above, which only builds
         // FileViewHolder.
-        val prefixFileView = holder as SrtFileDialog.FileViewHolder
-        val file = prefixFileView.item as File
+        val fileHolder = holder as SrtFileDialog.FileViewHolder
+        val file = fileHolder.item as File
         if (file.isDirectory) {
-            prefixFileView.iconView.setImageDrawable(folderIcon)
+            fileHolder.iconView.setImageDrawable(folderIcon)
         } else {
-            prefixFileView.iconView.setImageDrawable(srtIcon)
+            fileHolder.iconView.setImageDrawable(srtIcon)
         }
-        val parentFile = fileBrowser.currentDir.parentFile
+        val parentFile = dialog.currentDir.parentFile
         // The parent of the current directory is listed as "..." instead of its own name.
-        prefixFileView.nameView.text = if (file == parentFile) "..." else file.name
+        fileHolder.nameView.text = if (file == parentFile) "..." else file.name
         // Holders are reused for other rows, so the listener is replaced on every bind to point at
         // this row's file.
-        prefixFileView.itemView.setOnClickListener(FileItemClickListener(this, file))
+        fileHolder.itemView.setOnClickListener(FileItemClickListener(this, file))
     }
 
     /**

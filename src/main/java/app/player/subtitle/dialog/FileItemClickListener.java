@@ -18,12 +18,12 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.file.isDirectory()) {
             // 点击目录，调整目录
-            owner.fileBrowser.currentDir = this.file;
+            owner.dialog.currentDir = this.file;
             owner.refresh(true);
         } else {
             // 点击SRT文档，进行回调
-            owner.fileBrowser.dismiss();
-            Function1 callback = owner.itemClickListener;
+            owner.dialog.dismiss();
+            Function1 callback = owner.onFileChosen;
             if (callback != null) {
                 callback.invoke(this.file);
             }

@@ -20,7 +20,7 @@ public final class FileListLoader extends Lambda implements Function0 {
         ArrayList list = new ArrayList<>();
 
         File[] files = null;
-        File parentFile = owner.fileBrowser.currentDir;
+        File parentFile = owner.dialog.currentDir;
         if (parentFile != null) {
             // listFiles gives null for a non-directory or a read failure; then the list stays
             // empty, with no parent entry.
@@ -31,8 +31,8 @@ public final class FileListLoader extends Lambda implements Function0 {
             // The parent entry is added only below rootDir, so browsing never goes above the
             // storage root. Being a plain directory File, FileComparator orders it by name among
             // the other directories.
-            if (!Intrinsics.areEqual(owner.fileBrowser.currentDir, owner.fileBrowser.rootDir)) {
-                parentFile = owner.fileBrowser.currentDir;
+            if (!Intrinsics.areEqual(owner.dialog.currentDir, owner.dialog.rootDir)) {
+                parentFile = owner.dialog.currentDir;
                 Intrinsics.checkExpressionValueIsNotNull(parentFile, "parentFile");
                 File parent = parentFile.getParentFile();
                 list.add(parent);

@@ -36,10 +36,10 @@ import app.player.subtitle.GestureTouchListener
 import app.player.subtitle.PositionPoller
 import app.player.subtitle.PreparedListener
 import app.player.subtitle.ResumeClickLambda
-import app.player.subtitle.ResumeVisibleLambda
+import app.player.subtitle.StartOverClickLambda
 import app.player.subtitle.SeekBarListener
 import app.player.subtitle.SeekCompleteListener
-import app.player.subtitle.ShareOnClickListener
+import app.player.subtitle.SrtFileClickListener
 import app.player.subtitle.SrtSyncThread
 import app.subtitle.srt.SrtParser
 import app.dialog.BaseDialog
@@ -61,23 +61,23 @@ class KTVideoActivity : Activity() {
     private var subtitlePath: String? = null
     private var subtitle: SrtParser? = null
     private var subtitleText: String? = null
-    val tracker: OrientationController by lazy {
+    val orientationController: OrientationController by lazy {
         OrientationController(this)
     }
     private val hideHandler = Handler(Looper.getMainLooper(), ControlsHideCallback(this))
 
     private var lastSeekTime: Long = 0
-    var lastSeekPosition = 0
+    var lastPlayPosition = 0
     private var hasShowGuide: Boolean by PrefDelegate(false)
 
     lateinit var videoUri: Uri
     lateinit var videoTitle: String
     var startPosition = 0
-    var pendingPosition = 0
+    var startVolume = 0
     private var savedPosition = 0
     var pendingSeekPosition = -1
 
-    private var isDragging = false
+    private var screenLocked = false
     // Gesture control
     private var touchStartX = 0f
     private var touchStartY = 0f
@@ -91,7 +91,7 @@ class KTVideoActivity : Activity() {
     val logTag = "KTVideoActivity"
     val audioManager = Api.gContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     val hideDelayMillis = 5_000L
-    val fastSeekIntervalMillis = 200L
+    val progressIntervalMillis = 200L
     private val seekThrottleMillis = 500
     val touchSlop =
         ViewConfiguration.get(Api.gContext).scaledTouchSlop
@@ -100,7 +100,7 @@ class KTVideoActivity : Activity() {
 
     val maxVolume =
         audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-    val playbackSpeed = 1.0f
+    val maxBrightness = 1.0f
 
     val fastBackIcon =
         StringResources.getDrawable(R.drawable.ic_video_fast_back)
@@ -203,7 +203,7 @@ class KTVideoActivity : Activity() {
                         setOkText(StringResources.getString(R.string.str_settings_resume_resume))
                         okAction = ResumeClickLambda(this, this@KTVideoActivity)
                         setCancelText(StringResources.getString(R.string.str_settings_resume_start_over))
-                        cancelAction = ResumeVisibleLambda(this)
+                        cancelAction = StartOverClickLambda(this)
                         show()
                     }
                 }
@@ -222,7 +222,7 @@ class KTVideoActivity : Activity() {
         )
 
         findViewById<FrameLayout>(R.id.fl_video_srt).setOnClickListener(
-            ShareOnClickListener(this)
+            SrtFileClickListener(this)
         )
 
         findViewById<Button>(R.id.btn_video_retry).setOnClickListener(
@@ -356,7 +356,7 @@ class KTVideoActivity : Activity() {
         }
     }
 
-    private fun seekTo(startPosition: Int) {
+    private fun seekTo(position: Int) {
         // The shown subtitle line is cleared so that text from the old position does not stay on
         // screen after a jump.
         subtitleText = null
@@ -366,14 +366,14 @@ class KTVideoActivity : Activity() {
         // While the view is still seeking, only the latest target is kept. A newer call overwrites
         // an older pending one, and -1 means nothing is pending.
         if (videoView.seeking) {
-            pendingSeekPosition = startPosition
+            pendingSeekPosition = position
         } else {
             pendingSeekPosition = -1
-            videoView.seekTo(startPosition)
+            videoView.seekTo(position)
         }
     }
 
-    private fun preloadInBackground() {
+    private fun startProgressPolling() {
         Api.gExecutor.execute(PositionPoller(this))
     }
 
@@ -410,7 +410,7 @@ class KTVideoActivity : Activity() {
 
     public override fun onPause() {
         // The orientation listener is off while paused and is turned back on in onResume.
-        tracker.disableListener()
+        orientationController.disableListener()
 
         // Pause video
         val videoView = findViewById<KTVideoView>(R.id.vv_main)
@@ -438,7 +438,7 @@ class KTVideoActivity : Activity() {
 
     public override fun onResume() {
         super.onResume()
-        tracker.enableListener()
+        orientationController.enableListener()
 
         // This restores playback only for a video that onPause stopped while it was playing.
         if (savedPosition > 0) {
@@ -478,9 +478,8 @@ class KTVideoActivity : Activity() {
         @JvmStatic fun getTouchStartY(a: KTVideoActivity) = a.touchStartY
         @JvmStatic fun setTouchStartY(a: KTVideoActivity, y: Float) { a.touchStartY = y }
         @JvmStatic fun setSeekStartPosition(a: KTVideoActivity, position: Int) { a.seekStartPosition = position }
-        @JvmStatic fun isDragging(a: KTVideoActivity) = a.isDragging
-        @JvmStatic fun isScreenLocked(a: KTVideoActivity) = a.isDragging
-        @JvmStatic fun setScreenLocked(a: KTVideoActivity, locked: Boolean) { a.isDragging = locked }
+        @JvmStatic fun isScreenLocked(a: KTVideoActivity) = a.screenLocked
+        @JvmStatic fun setScreenLocked(a: KTVideoActivity, locked: Boolean) { a.screenLocked = locked }
         @JvmStatic fun setBuffering(a: KTVideoActivity, buffering: Boolean) { a.buffering = buffering }
         @JvmStatic fun setReloading(a: KTVideoActivity, reloading: Boolean) { a.reloading = reloading }
         @JvmStatic fun setVideoDuration(a: KTVideoActivity, duration: Int) { a.videoDuration = duration }
@@ -488,7 +487,7 @@ class KTVideoActivity : Activity() {
         @JvmStatic fun requestSeek(a: KTVideoActivity, position: Int) = a.seekTo(position)
         @JvmStatic fun restartHideTimer(a: KTVideoActivity) = a.resetHideTimer()
         @JvmStatic fun updatePlayControlsFor(a: KTVideoActivity) = a.updatePlayControls()
-        @JvmStatic fun preloadInBackgroundFor(a: KTVideoActivity) = a.preloadInBackground()
+        @JvmStatic fun startProgressPollingFor(a: KTVideoActivity) = a.startProgressPolling()
         @JvmStatic fun refreshSubtitle(a: KTVideoActivity) = a.refreshSubtitleView()
     }
 }

@@ -59,12 +59,12 @@ class KTViewDeleteAll @JvmOverloads constructor(
         return view
     }
 
-    fun isInPopupMode(): Boolean = animator != null
+    fun isUnfolded(): Boolean = animator != null
 
     /**
      * Folds the label away, sliding back to the icon-only width.
      */
-    fun unFoldPopup() {
+    fun fold() {
         val unfold = animator ?: return
         unfold.cancel()
         animator = null

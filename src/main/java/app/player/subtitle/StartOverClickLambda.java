@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Resume dialog action that does not seek. If the remember option is activated, it stores resume
  * state 2.
  */
-public final class ResumeVisibleLambda extends Lambda implements Function1 {
+public final class StartOverClickLambda extends Lambda implements Function1 {
 	public final BaseDialog item;
 
 	@Override
@@ -27,7 +27,7 @@ public final class ResumeVisibleLambda extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public ResumeVisibleLambda(BaseDialog item) {
+	public StartOverClickLambda(BaseDialog item) {
 		super(1);
 		this.item = item;
 	}

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies an OrientationController for the given activity; each invoke builds a new one, so
  * callers wanting one instance must keep the result.
  */
-public final class SrtPanelFactory extends Lambda implements Function0 {
+public final class OrientationControllerFactory extends Lambda implements Function0 {
 
     public final KTVideoActivity activity;
 
@@ -21,7 +21,7 @@ public final class SrtPanelFactory extends Lambda implements Function0 {
         return new OrientationController(activity);
     }
 
-    public SrtPanelFactory(KTVideoActivity activity) {
+    public OrientationControllerFactory(KTVideoActivity activity) {
         super(0);
         this.activity = activity;
     }

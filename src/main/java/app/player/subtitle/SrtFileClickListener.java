@@ -11,19 +11,19 @@ import com.quamevel.player.core.KTVideoActivity;
 /**
  * Opens SrtFileDialog with the current subtitle path.
  */
-public final class ShareOnClickListener implements View.OnClickListener {
+public final class SrtFileClickListener implements View.OnClickListener {
 	public final KTVideoActivity activity;
 
 	@Override
 	public final void onClick(View view) {
-		SrtFileDialog dialog = new SrtFileDialog(activity, KTVideoActivity.getSubtitlePath(activity), new ScreenshotSavedLambda(this));
+		SrtFileDialog dialog = new SrtFileDialog(activity, KTVideoActivity.getSubtitlePath(activity), new SrtFileChosenLambda(this));
 
 		Window window = dialog.activity.getWindow();
 		// Showing the dialog is posted to the decor view, so it happens after this click returns.
 		window.getDecorView().post(new ShowDialogTask(dialog));
 	}
 
-	public ShareOnClickListener(KTVideoActivity activity) {
+	public SrtFileClickListener(KTVideoActivity activity) {
 		this.activity = activity;
 	}
 }

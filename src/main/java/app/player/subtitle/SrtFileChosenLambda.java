@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives the file chosen in SrtFileDialog; null clears the subtitle path.
  */
-public final class ScreenshotSavedLambda extends Lambda implements Function1 {
-	public final ShareOnClickListener listener;
+public final class SrtFileChosenLambda extends Lambda implements Function1 {
+	public final SrtFileClickListener listener;
 
 	@Override
 	public final Object invoke(Object value) {
@@ -27,7 +27,7 @@ public final class ScreenshotSavedLambda extends Lambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public ScreenshotSavedLambda(ShareOnClickListener listener) {
+	public SrtFileChosenLambda(SrtFileClickListener listener) {
 		super(1);
 		this.listener = listener;
 	}
