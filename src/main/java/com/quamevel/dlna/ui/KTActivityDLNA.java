@@ -34,15 +34,15 @@ import java.util.HashMap;
  * destroy.
  */
 public final class KTActivityDLNA extends BaseActivity {
-    public final Lazy adView$delegate;
-    public HashMap _$_findViewCache;
+    public final Lazy adViewLazy;
+    public HashMap viewCache;
 
     public KTActivityDLNA() {
-        this.adView$delegate = LazyKt.lazy(AdViewInitializer.INSTANCE);
+        this.adViewLazy = LazyKt.lazy(AdViewInitializer.INSTANCE);
     }
 
     public final AdView getAdView() {
-        return (AdView) this.adView$delegate.getValue();
+        return (AdView) this.adViewLazy.getValue();
     }
 
     @Override
@@ -125,13 +125,13 @@ public final class KTActivityDLNA extends BaseActivity {
      * A view that is not found is cached as null, and null counts as a miss, so it is looked up
      * again on the next call.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null)
-            this._$_findViewCache = new HashMap();
-        View v = (View)this._$_findViewCache.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View v = (View)this.viewCache.get(Integer.valueOf(id));
         if (v == null) {
-            v = this.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), v);
+            v = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), v);
         }
         return v;
     }
