@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager
 import app.core.Api
 import app.core.codec.ByteEncoder
 import app.json.Logger
+import fi.iki.elonen.NanoHTTPD
 
 //Uri转http代理
 object UriProxy {
@@ -54,7 +55,7 @@ object UriProxy {
     fun startServer() {
         // Uses the same port as the URLs built by proxyUri.
         var server = ProxyServerConfig(31245)
-        server.start(5000, true)
+        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
         this.server = server
     }
 }

@@ -1,6 +1,7 @@
 package app.dlna.control
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.view.View
@@ -22,7 +23,7 @@ import org.cybergarage.upnp.Device
  */
 class DlnaSearchFragment : BaseFragment() {
     val devices: List<Device> = DlnaContainer.getInstance().devices
-    private val wifiManager: WifiManager = Api.gContext.getSystemService("wifi") as WifiManager
+    private val wifiManager: WifiManager = Api.gContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     var index: Int = 0
     @SuppressLint("SetTextI18n")
     private val labelUpdater = SearchingLabelAnimator(this)
@@ -38,7 +39,7 @@ class DlnaSearchFragment : BaseFragment() {
         val filter: IntentFilter = IntentFilter()
         // This is WifiManager.NETWORK_STATE_CHANGED_ACTION, sent when the Wi-Fi connection state
         // changes.
-        filter.addAction("android.net.wifi.STATE_CHANGE")
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
 
         this.context!!.registerReceiver(this.wifiStateReceiver, filter)
         (findView(IdRes.vr_list) as KTViewRecycler).adapter = (this.deviceAdapter)

@@ -2,6 +2,7 @@ package app.dlna.control;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 public final class WifiSettingsClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
         // Opens the system Wi-Fi settings screen, and does nothing when no activity is available.
         Activity activity = controller.getActivity();
         if (activity != null) {
-            activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+            activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
         }
     }
 }

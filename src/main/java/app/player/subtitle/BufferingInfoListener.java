@@ -1,5 +1,7 @@
 package app.player.subtitle;
 
+import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -26,23 +28,23 @@ public final class BufferingInfoListener implements IMediaPlayer.OnInfoListener 
 	@Override
 	public final boolean onInfo(IMediaPlayer iMediaPlayer, int type, int extra) {
 		ImageView iv_video_center_play = (ImageView) parent.activity.findViewCached(ViewIds.iv_video_center_play);
-		iv_video_center_play.setVisibility(8);
+		iv_video_center_play.setVisibility(View.GONE);
 		// 701: buffering started, 702: buffering ended
-		if (type == 701) {
+		if (type == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
 			// The loading view is not shown over an active gesture, but the buffering flag is set
 			// either way.
 			if (KTVideoActivity.getGestureState(parent.activity) == KTVideoActivity.GestureState.IDLE) {
 				FrameLayout fl_video_loading = (FrameLayout) parent.activity.findViewCached(ViewIds.fl_video_loading);
-				fl_video_loading.setVisibility(0);
+				fl_video_loading.setVisibility(View.VISIBLE);
 				ImageView iv_video_play = (ImageView) parent.activity.findViewCached(ViewIds.iv_video_play);
 				iv_video_play.setImageResource(R.drawable.ic_video_play);
 			}
 
 			KTVideoActivity.setBuffering(parent.activity, true);
-		} else if (type == 702) {
+		} else if (type == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
 			Logger.INSTANCE.writeLog(parent.activity.getTag(), "buffer position = " + ((KTVideoView) parent.activity.findViewCached(ViewIds.vv_main)).getPosition());
 			FrameLayout fl_video_loading = (FrameLayout) parent.activity.findViewCached(ViewIds.fl_video_loading);
-			fl_video_loading.setVisibility(8);
+			fl_video_loading.setVisibility(View.GONE);
 			ImageView iv_video_play = (ImageView) parent.activity.findViewCached(ViewIds.iv_video_play);
 			iv_video_play.setImageResource(R.drawable.ic_video_pause);
 			KTVideoActivity.setBuffering(parent.activity, false);

@@ -1,5 +1,6 @@
 package app.player.subtitle;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -23,7 +24,7 @@ public final class CompletionListener implements IMediaPlayer.OnCompletionListen
 	public final void onCompletion(IMediaPlayer iMediaPlayer) {
 		KTVideoActivity.setBuffering(this.activity, false);
 		ImageView iv_video_center_play = (ImageView)this.activity.findViewCached(ViewIds.iv_video_center_play);
-		iv_video_center_play.setVisibility(0);
+		iv_video_center_play.setVisibility(View.VISIBLE);
 		((SeekBar)this.activity.findViewCached(ViewIds.sb_seek_bar)).post(new ResetProgressRunnable(this));
 		KTVideoActivity.updatePlayControlsFor(this.activity);
 	}

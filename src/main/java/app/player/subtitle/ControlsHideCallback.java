@@ -2,6 +2,7 @@ package app.player.subtitle;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -24,15 +25,15 @@ public final class ControlsHideCallback implements Handler.Callback {
 	public final boolean handleMessage(Message message) {
 		LinearLayout title = (LinearLayout) this.activity.findViewCached(ViewIds.ly_video_title);
 		if (title != null) {
-			title.setVisibility(8);
+			title.setVisibility(View.GONE);
 		}
 		LinearLayout bottom = (LinearLayout) this.activity.findViewCached(ViewIds.ly_video_bottom);
 		if (bottom != null) {
-			bottom.setVisibility(8);
+			bottom.setVisibility(View.GONE);
 		}
 		ImageView lockScreen = (ImageView) this.activity.findViewCached(ViewIds.iv_video_lock_screen);
 		if (lockScreen != null) {
-			lockScreen.setVisibility(8);
+			lockScreen.setVisibility(View.GONE);
 		}
 		// Returning true keeps the Handler from also passing the message to its own handleMessage.
 		return true;

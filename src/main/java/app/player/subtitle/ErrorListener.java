@@ -1,5 +1,6 @@
 package app.player.subtitle;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -22,13 +23,13 @@ public final class ErrorListener implements IMediaPlayer.OnErrorListener {
 	@Override
 	public final boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
 		LinearLayout title = (LinearLayout) activity.findViewCached(ViewIds.ly_video_title);
-		title.setVisibility(8);
+		title.setVisibility(View.GONE);
 		LinearLayout bottom = (LinearLayout)activity.findViewCached(ViewIds.ly_video_bottom);
-		bottom.setVisibility(8);
+		bottom.setVisibility(View.GONE);
 		FrameLayout loading = (FrameLayout)activity.findViewCached(ViewIds.fl_video_loading);
-		loading.setVisibility(8);
+		loading.setVisibility(View.GONE);
 		LinearLayout error = (LinearLayout)activity.findViewCached(ViewIds.ly_video_error);
-		error.setVisibility(0);
+		error.setVisibility(View.VISIBLE);
 		// Returning true reports the error as handled.
 		return true;
 	}

@@ -35,14 +35,14 @@ public final class GestureTouchListener implements View.OnTouchListener {
 		} else {
 			switch(event.getAction()) {
 				// ACTION_DOWN records the origin and clears any previous gesture.
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					KTVideoActivity.setTouchStartX(this.activity, event.getX());
 					KTVideoActivity.setTouchStartY(this.activity, event.getY());
 					KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.IDLE);
 					break;
 				// ACTION_UP and ACTION_CANCEL both end the gesture.
-				case 1:
-				case 3:
+				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					KTVideoActivity.GestureState releaseState = KTVideoActivity.getGestureState(this.activity);
 					switch(releaseState) {
 						case BACK_OR_FORWARD:
@@ -57,7 +57,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 								} else {
 									KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.WAITING_TO_START);
 									FrameLayout loading = (FrameLayout)this.activity.findViewCached(ViewIds.fl_video_loading);
-									loading.setVisibility(0);
+									loading.setVisibility(View.VISIBLE);
 								}
 							}
 
@@ -77,9 +77,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
 					KTVideoActivity.setTouchStartY(this.activity, -1.0F);
 					KTVideoActivity.setSeekStartPosition(this.activity, 0);
 					LinearLayout fastAction = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_fast_action);
-					fastAction.setVisibility(8);
+					fastAction.setVisibility(View.GONE);
 					LinearLayout sbLayout = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_sb);
-					sbLayout.setVisibility(8);
+					sbLayout.setVisibility(View.GONE);
 					// WAITING_TO_START is kept so that SeekCompleteListener can still act on it.
 					// Any other active gesture returns to IDLE, and its release is consumed.
 					if (KTVideoActivity.getGestureState(this.activity) != KTVideoActivity.GestureState.IDLE) {
@@ -89,7 +89,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 						return true;
 					}
 					break;
-				case 2:
+				case MotionEvent.ACTION_MOVE:
 					float dx = event.getX() - KTVideoActivity.getTouchStartX(this.activity);
 					float dy = event.getY() - KTVideoActivity.getTouchStartY(this.activity);
 					// A gesture is chosen once per touch, and only when the touch starts more than
@@ -115,7 +115,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 										// In that case the system value, 0–255, is scaled to 0–1;
 										// for example 128 gives about 0.50. The checked
 										// SettingNotFoundException is rethrown unchecked.
-										KTVideoActivity.savedBrightness = brightness < 0.0F ? (float)Settings.System.getInt(this.activity.getContentResolver(), "screen_brightness") / 255.0F : brightness;
+										KTVideoActivity.savedBrightness = brightness < 0.0F ? (float)Settings.System.getInt(this.activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS) / 255.0F : brightness;
 									} catch (Settings.SettingNotFoundException e) {
 										throw sneakyThrow(e);
 									}
@@ -123,7 +123,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 									KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.CHANGE_SOUND);
 									// The current music-stream volume (stream 3) is stored as the
 									// base for this drag.
-									this.activity.setStartVolume(this.activity.getAudioManager().getStreamVolume(3));
+									this.activity.setStartVolume(this.activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC));
 								}
 							}
 						}
@@ -144,13 +144,13 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
 								KTVideoActivity.getHideHandler(this.activity).removeMessages(0);
 								ImageView lockScreen = (ImageView)this.activity.findViewCached(ViewIds.iv_video_lock_screen);
-								lockScreen.setVisibility(0);
+								lockScreen.setVisibility(View.VISIBLE);
 								LinearLayout controls = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_title);
-								controls.setVisibility(0);
+								controls.setVisibility(View.VISIBLE);
 								controls = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_bottom);
-								controls.setVisibility(0);
+								controls.setVisibility(View.VISIBLE);
 								controls = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_fast_action);
-								controls.setVisibility(0);
+								controls.setVisibility(View.VISIBLE);
 								ImageView fastDirection = (ImageView)this.activity.findViewCached(ViewIds.iv_video_fast_direction);
 								Drawable icon;
 								// The direction is judged from the touch origin, not the previous
@@ -172,7 +172,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							return false;
 						case CHANGE_BRIGHTNESS:
 							sbPanel = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_sb);
-							sbPanel.setVisibility(0);
+							sbPanel.setVisibility(View.VISIBLE);
 							((ImageView)this.activity.findViewCached(ViewIds.iv_video_sb_icon)).setImageDrawable(this.activity.getBrightnessIcon());
 							progressBar = (ProgressBar)this.activity.findViewCached(ViewIds.pb_sb_progress);
 							// The change is proportional to dy divided by screen width, and
@@ -200,7 +200,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							break;
 						case CHANGE_SOUND:
 							sbPanel = (LinearLayout)this.activity.findViewCached(ViewIds.ly_video_sb);
-							sbPanel.setVisibility(0);
+							sbPanel.setVisibility(View.VISIBLE);
 							((ImageView)this.activity.findViewCached(ViewIds.iv_video_sb_icon)).setImageDrawable(this.activity.getSoundIcon());
 							progressBar = (ProgressBar)this.activity.findViewCached(ViewIds.pb_sb_progress);
 							// Same scaling for volume. With a maximum of 15 and a width of 1080,
@@ -218,10 +218,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
 							}
 
 							// Flags 0 means the system volume UI is not shown.
-							audioManager.setStreamVolume(3, clampedVolume, 0);
+							audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, clampedVolume, 0);
 							// Progress is read back from AudioManager rather than taken from
 							// clampedVolume.
-							progress = this.activity.getAudioManager().getStreamVolume(3) * 100 / this.activity.getMaxVolume();
+							progress = this.activity.getAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / this.activity.getMaxVolume();
 							progressBar.setProgress(progress);
 							break;
 						default:

@@ -14,7 +14,7 @@ public final class PositionPoller implements Runnable {
     @Override
     public final void run() {
         try {
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
             long lastPostTime = System.currentTimeMillis();
 
             while (!activity.isDestroyed()) {

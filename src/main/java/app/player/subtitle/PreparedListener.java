@@ -1,5 +1,6 @@
 package app.player.subtitle;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public final class PreparedListener implements IMediaPlayer.OnPreparedListener {
 	public final void onPrepared(IMediaPlayer iMediaPlayer) {
 		KTVideoActivity.setBuffering(this.activity, false);
 		FrameLayout fl_video_loading = (FrameLayout) this.activity.findViewCached(ViewIds.fl_video_loading);
-		fl_video_loading.setVisibility(8);
+		fl_video_loading.setVisibility(View.GONE);
 		ImageView iv_video_play = (ImageView) this.activity.findViewCached(ViewIds.iv_video_play);
 		iv_video_play.setImageResource(R.drawable.ic_video_pause);
 		TextView tv_video_duration = (TextView) this.activity.findViewCached(ViewIds.tv_video_duration);

@@ -1,5 +1,7 @@
 package app.player.subtitle;
 
+import android.view.View;
+
 import app.player.ui.ViewIds;
 
 import com.quamevel.player.core.KTVideoActivity;
@@ -30,7 +32,7 @@ public final class SeekCompleteListener implements IMediaPlayer.OnSeekCompleteLi
 			KTVideoActivity.setGestureState(this.activity, KTVideoActivity.GestureState.IDLE);
 			((KTVideoView) this.activity.findViewCached(ViewIds.vv_main)).start();
 			// The loading view shown for the wait goes too: a local seek sends no buffering end.
-			this.activity.findViewCached(ViewIds.fl_video_loading).setVisibility(8);
+			this.activity.findViewCached(ViewIds.fl_video_loading).setVisibility(View.GONE);
 		}
 	}
 }

@@ -24,7 +24,7 @@ public final class SrtSyncThread implements Runnable {
     @Override
     public final void run() {
         try {
-            android.os.Process.setThreadPriority(10);
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
             while (KTVideoActivity.getSubtitle(activity) != null) {
                 SrtParser parser = KTVideoActivity.getSubtitle(activity);

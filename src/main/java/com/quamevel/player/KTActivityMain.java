@@ -3,6 +3,7 @@ package com.quamevel.player;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
@@ -41,20 +42,20 @@ public final class KTActivityMain extends BaseActivity {
             Window window = getWindow();
             // 0x80000000 is the platform flag that lets the window draw the system bar background,
             // which setStatusBarColor needs.
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window = getWindow();
             window.setStatusBarColor(statusBarColor);
             // 0x2000, the light-status-bar flag, exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window = getWindow();
                 View decorView = window.getDecorView();
 
                 if (!StringResources.instance.isDarkColor(statusBarColor)) {
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
-                } else if ((decorView.getSystemUiVisibility() & 0x2000) > 0) {
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                } else if ((decorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) > 0) {
                     // XOR runs only after the check that the bit is set, so it clears the bit
                     // rather than toggling it.
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() ^ 0x2000);
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
         } catch (Exception e) {

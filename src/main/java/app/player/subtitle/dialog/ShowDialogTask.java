@@ -1,5 +1,6 @@
 package app.player.subtitle.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -18,11 +19,11 @@ public final class ShowDialogTask implements Runnable {
         SrtFileDialog dialog = this.dialog;
         Window window = dialog.activity.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "activity.window");
-        dialog.showAtLocation(window.getDecorView(), 0, 0, 0);
+        dialog.showAtLocation(window.getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         // 全屏显示
         View contentView = this.dialog.getContentView();
         Intrinsics.checkExpressionValueIsNotNull(contentView, "contentView");
-        contentView.setSystemUiVisibility(4098);
+        contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public ShowDialogTask(SrtFileDialog receiver) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class SrtFileDialog extends PopupWindow {
     public File currentDir;
 
     public SrtFileDialog(Activity activity, String filePath, Function1<? super File, Unit> callback) {
-        super(View.inflate(activity, R.layout.dialog_srt_file, null), -1, -1);
+        super(View.inflate(activity, R.layout.dialog_srt_file, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         if (activity == null) {
             Intrinsics.checkNotNullParameter(activity, "activity");

@@ -35,7 +35,7 @@ public class DLNAService extends Service {
     private class WifiStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            switch (intent.getExtras().getInt("wifi_state")) {
+            switch (intent.getExtras().getInt(WifiManager.EXTRA_WIFI_STATE)) {
                 default:
                     return;
                 case WifiManager.WIFI_STATE_ENABLED:

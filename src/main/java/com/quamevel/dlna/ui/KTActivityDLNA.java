@@ -2,8 +2,10 @@ package com.quamevel.dlna.ui;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -56,25 +58,25 @@ public final class KTActivityDLNA extends BaseActivity {
         Window window = this.getWindow();
         View decorView = window.getDecorView();
         // immersive sticky with the navigation bar hidden
-        decorView.setSystemUiVisibility(4098);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         int statusBarColor = StringResources.INSTANCE.getColor(ColorRes.color_dlna_bg);
         // A failure while styling the bars is only logged, so the rest of the screen is still
         // built.
         try {
             // draw the system bar backgrounds
-            this.getWindow().addFlags(Integer.MIN_VALUE);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             Window activityWindow = this.getWindow();
             activityWindow.setStatusBarColor(statusBarColor);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activityWindow = this.getWindow();
                 View statusDecorView = activityWindow.getDecorView();
                 // dark status bar icons on a light background
                 if (!StringResources.INSTANCE.isDarkColor(statusBarColor)) {
-                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() | 8192);
-                } else if ((statusDecorView.getSystemUiVisibility() & 8192) > 0) {
+                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                } else if ((statusDecorView.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) > 0) {
                     // XOR flips the bit, so it only runs when 8192 (LIGHT_STATUS_BAR) is set; it
                     // clears the bit and never sets it.
-                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() ^ 8192);
+                    statusDecorView.setSystemUiVisibility(statusDecorView.getSystemUiVisibility() ^ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
             }
         } catch (Exception e) {
@@ -102,8 +104,8 @@ public final class KTActivityDLNA extends BaseActivity {
         FrameLayout adContainer = (FrameLayout)this.findCachedView(IdRes.fl_ad_container);
         AdView adView = this.getAdView();
         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the ad sits centered at its own size.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-        params.gravity = 17;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
         adContainer.addView(adView, params);
     }
 

@@ -451,7 +451,7 @@ class KTVideoActivity : Activity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // This is applied again on every focus change, whether focus is gained or lost.
-        window.decorView.systemUiVisibility = 4098
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 
     // Views of layout_video are always there: looked up as non-null, as against the SDK's android.jar.
