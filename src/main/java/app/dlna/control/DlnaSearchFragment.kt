@@ -27,8 +27,8 @@ class DlnaSearchFragment : BaseFragment() {
     var index: Int = 0
     @SuppressLint("SetTextI18n")
     private val labelUpdater = SearchingLabelAnimator(this)
-    private val deviceAdapter = DeviceAdapter(this as DlnaSearchFragment)
-    private val wifiStateReceiver = ConnectionReceiver(this as DlnaSearchFragment)
+    private val deviceAdapter = DeviceAdapter(this)
+    private val wifiStateReceiver = ConnectionReceiver(this)
     private var viewCache: HashMap<Int, View?>? = null
 
     override fun getLayoutId(): Int {
@@ -44,10 +44,10 @@ class DlnaSearchFragment : BaseFragment() {
         this.context!!.registerReceiver(this.wifiStateReceiver, filter)
         (findView(IdRes.vr_list) as KTViewRecycler).adapter = (this.deviceAdapter)
         // Cleared again in onDestroyView.
-        DlnaContainer.getInstance().listener = ControllerCallback(this as DlnaSearchFragment)
+        DlnaContainer.getInstance().listener = ControllerCallback(this)
         this.updateWifiStatus()
         this.updateDeviceLabel()
-        (findView(IdRes.btn_dlna_wifi_settings) as Button).setOnClickListener(WifiSettingsClickListener(this as DlnaSearchFragment))
+        (findView(IdRes.btn_dlna_wifi_settings) as Button).setOnClickListener(WifiSettingsClickListener(this))
     }
 
     override fun getPageName(): String? {
@@ -55,16 +55,16 @@ class DlnaSearchFragment : BaseFragment() {
     }
 
     fun updateDeviceLabel() {
-        // isEmpty() != false is the same as isEmpty(). While empty, the searching animator is
+        // While empty, the searching animator is
         // posted to the label. With devices, its pending callbacks are removed and the count is
         // shown, e.g. 3 devices formats str_dlna_device_found with 3.
-        if (this.devices.isEmpty() != false) {
+        if (this.devices.isEmpty()) {
             (findView(IdRes.tv_dlna_label) as TextView).post(this.labelUpdater)
             deviceAdapter.refresh(true)
         } else {
             (findView(IdRes.tv_dlna_label) as TextView).handler?.removeCallbacks(this.labelUpdater)
             (findView(IdRes.tv_dlna_label) as TextView).text =
-                    StringResources.getString(StringRes.str_dlna_device_found, *arrayOf<Any>(this.devices.size))
+                    StringResources.getString(StringRes.str_dlna_device_found, this.devices.size)
             deviceAdapter.refresh(true)
         }
     }
@@ -78,7 +78,7 @@ class DlnaSearchFragment : BaseFragment() {
         if (wifiEnabled) {
             view = findView(IdRes.tv_dlna_wifi_status) as TextView
             (view as TextView).text =
-                    StringResources.getString(StringRes.str_dlna_wifi_status, *arrayOf<Any>(this.wifiManager.connectionInfo.ssid))
+                    StringResources.getString(StringRes.str_dlna_wifi_status, this.wifiManager.connectionInfo.ssid)
             view = findView(IdRes.btn_dlna_wifi_settings) as Button
             (view as Button).visibility = View.GONE
         } else {

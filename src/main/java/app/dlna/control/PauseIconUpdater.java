@@ -20,8 +20,7 @@ public final class PauseIconUpdater implements Runnable {
     @Override
     public final void run() {
         ImageView imageView = (ImageView) owner.fragment.findView(IdRes.iv_dlna_play_or_pause);
-        StringResources stringResources = StringResources.instance;
-        imageView.setImageDrawable(stringResources.getDrawable(DrawableRes.drawable_dlna_pause));
+        imageView.setImageDrawable(StringResources.instance.getDrawable(DrawableRes.drawable_dlna_pause));
         ((ImageView) owner.fragment.findView(IdRes.iv_dlna_play_or_pause_land)).setImageDrawable(StringResources.instance.getDrawable(DrawableRes.drawable_dlna_pause));
     }
 }

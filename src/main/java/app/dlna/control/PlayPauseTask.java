@@ -17,14 +17,13 @@ public final class PlayPauseTask implements Runnable {
 
     @Override
     public final void run() {
-        DlnaControlFragment dlnaControlFragment = fragment;
-        boolean playing = "PLAYING".equals(dlnaControlFragment.dlnaTransport.getState(dlnaControlFragment.device));
-        if (playing ? dlnaControlFragment.dlnaTransport.pause(dlnaControlFragment.device)
-                : dlnaControlFragment.dlnaTransport.resume(dlnaControlFragment.device)) {
-            dlnaControlFragment.lastStatus = playing ? "PAUSED_PLAYBACK" : "PLAYING";
-            ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
+        boolean playing = "PLAYING".equals(fragment.dlnaTransport.getState(fragment.device));
+        if (playing ? fragment.dlnaTransport.pause(fragment.device)
+                : fragment.dlnaTransport.resume(fragment.device)) {
+            fragment.lastStatus = playing ? "PAUSED_PLAYBACK" : "PLAYING";
+            ImageView imageView = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
             if (imageView != null) {
-                imageView.post(new PlayIconUpdater(dlnaControlFragment, !playing));
+                imageView.post(new PlayIconUpdater(fragment, !playing));
             }
         }
     }

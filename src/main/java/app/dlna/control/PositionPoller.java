@@ -25,7 +25,7 @@ public final class PositionPoller implements Runnable {
             DlnaControlFragment dlnaControlFragment = handler.fragment;
             // A stopped device resets the controls. The reset is posted only while the button view
             // still exists.
-            if (Intrinsics.areEqual((Object) dlnaControlFragment.dlnaTransport.getState(dlnaControlFragment.device), (Object) DlnaControlFragment.PlaybackState.stopped)) {
+            if (Intrinsics.areEqual(dlnaControlFragment.dlnaTransport.getState(dlnaControlFragment.device), DlnaControlFragment.PlaybackState.stopped)) {
                 ImageView imageView2 = (ImageView) handler.fragment.findView(IdRes.iv_dlna_play_or_pause);
                 if (imageView2 != null) {
                     imageView2.post(new ResetUiTask(this));

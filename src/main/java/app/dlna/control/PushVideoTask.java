@@ -18,18 +18,17 @@ public final class PushVideoTask implements Runnable {
 
     @Override
     public final void run() {
-        DlnaControlFragment dlnaControlFragment = fragment;
-        if (!dlnaControlFragment.dlnaTransport.play(dlnaControlFragment.device, String.valueOf(dlnaControlFragment.videoUri))) {
-            Logger.INSTANCE.writeLog(dlnaControlFragment.getPageName(), "play failed");
+        if (!fragment.dlnaTransport.play(fragment.device, String.valueOf(fragment.videoUri))) {
+            Logger.INSTANCE.writeLog(fragment.getPageName(), "play failed");
             return;
         }
-        Logger.INSTANCE.writeLog(dlnaControlFragment.getPageName(), "play success");
-        dlnaControlFragment.videoOnDevice = true;
-        dlnaControlFragment.lastStatus = "";
-        ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
+        Logger.INSTANCE.writeLog(fragment.getPageName(), "play success");
+        fragment.videoOnDevice = true;
+        fragment.lastStatus = "";
+        ImageView imageView = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView != null) {
-            imageView.post(new PlayIconUpdater(dlnaControlFragment, true));
+            imageView.post(new PlayIconUpdater(fragment, true));
         }
-        DlnaControlFragment.scheduleTick(dlnaControlFragment);
+        DlnaControlFragment.scheduleTick(fragment);
     }
 }

@@ -36,13 +36,11 @@ public final class ResetUiTask implements Runnable {
         }
         ImageView imageView = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView != null) {
-            StringResources stringResources = StringResources.instance;
-            imageView.setImageDrawable(stringResources.getDrawable(DrawableRes.drawable_dlna_play));
+            imageView.setImageDrawable(StringResources.instance.getDrawable(DrawableRes.drawable_dlna_play));
         }
         ImageView imageView2 = (ImageView) dlnaControlFragment.findView(IdRes.iv_dlna_play_or_pause_land);
         if (imageView2 != null) {
-            StringResources stringResources2 = StringResources.instance;
-            imageView2.setImageDrawable(stringResources2.getDrawable(DrawableRes.drawable_dlna_play));
+            imageView2.setImageDrawable(StringResources.instance.getDrawable(DrawableRes.drawable_dlna_play));
         }
     }
 }

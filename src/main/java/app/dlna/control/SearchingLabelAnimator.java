@@ -23,7 +23,7 @@ public final class SearchingLabelAnimator implements Runnable {
     @Override
     public void run() {
         // If the label view is gone, the loop stops without rescheduling.
-        if (((TextView) controller.findView(IdRes.tv_dlna_label)) != null) {
+        if (controller.findView(IdRes.tv_dlna_label) != null) {
             if (controller.getDevices().isEmpty()) {
                 TextView textView = (TextView) controller.findView(IdRes.tv_dlna_label);
                 Intrinsics.checkNotNullExpressionValue(textView, "tv_dlna_label");
@@ -35,8 +35,7 @@ public final class SearchingLabelAnimator implements Runnable {
                 // suffix four characters wide.
                 sb.append(index != 0 ? index != 1 ? " ..." : " .. " : " .  ");
                 textView.setText(sb.toString());
-                DlnaSearchFragment dlnaSearchFragment = controller;
-                dlnaSearchFragment.setIndex(dlnaSearchFragment.getIndex() + 1);
+                controller.setIndex(controller.getIndex() + 1);
                 TextView textView2 = (TextView) controller.findView(IdRes.tv_dlna_label);
                 Intrinsics.checkNotNullExpressionValue(textView2, "tv_dlna_label");
                 // Any pending run is dropped first, so only one animation loop is queued at a
@@ -45,7 +44,7 @@ public final class SearchingLabelAnimator implements Runnable {
                 if (handler != null) {
                     handler.removeCallbacks(this);
                 }
-                ((TextView) controller.findView(IdRes.tv_dlna_label)).postDelayed(this, 500);
+                controller.findView(IdRes.tv_dlna_label).postDelayed(this, 500);
                 return;
             }
             controller.updateDeviceLabel();

@@ -15,8 +15,7 @@ public final class SeekTask implements Runnable {
 
     @Override
     public final void run() {
-        DlnaControlFragment dlnaControlFragment = fragment;
-        if (dlnaControlFragment.dlnaTransport.seek(dlnaControlFragment.device, seekTime)) {
+        if (fragment.dlnaTransport.seek(fragment.device, seekTime)) {
             Logger.INSTANCE.writeLog(fragment.getPageName(), "seek success");
             ImageView imageView = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
             if (imageView != null) {
@@ -27,10 +26,9 @@ public final class SeekTask implements Runnable {
         }
         // Runs whether the seek succeeded or not: it sets videoOnDevice, clears
         // lastStatus, shows the pause icon and schedules the next tick.
-        DlnaControlFragment dlnaControlFragment2 = fragment;
-        dlnaControlFragment2.videoOnDevice = true;
-        dlnaControlFragment2.lastStatus = "";
-        ImageView imageView2 = (ImageView) dlnaControlFragment2.findView(IdRes.iv_dlna_play_or_pause);
+        fragment.videoOnDevice = true;
+        fragment.lastStatus = "";
+        ImageView imageView2 = (ImageView) fragment.findView(IdRes.iv_dlna_play_or_pause);
         if (imageView2 != null) {
             imageView2.post(new PauseIconUpdater(this));
         }

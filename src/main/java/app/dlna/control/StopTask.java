@@ -8,8 +8,7 @@ public final class StopTask implements Runnable {
 
     @Override
     public final void run() {
-        DlnaControlFragment dlnaControlFragment = fragment;
-        dlnaControlFragment.dlnaTransport.stop(dlnaControlFragment.device);
+        fragment.dlnaTransport.stop(fragment.device);
     }
 
     public StopTask(DlnaControlFragment dlnaControlFragment) {

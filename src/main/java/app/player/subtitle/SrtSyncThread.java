@@ -110,7 +110,7 @@ public final class SrtSyncThread implements Runnable {
 
                         if (text != null) {
                             // 只在字幕不同的时候才替换
-                            if (text.length() > 0 && !Intrinsics.areEqual((Object) text, (Object) KTVideoActivity.getSubtitleText(activity))) {
+                            if (text.length() > 0 && !Intrinsics.areEqual(text, KTVideoActivity.getSubtitleText(activity))) {
                                 // The text is stored before posting because SrtTextUpdater reads
                                 // it back from the activity rather than taking it as an argument.
                                 KTVideoActivity.setSubtitleText(activity, text);

@@ -35,7 +35,6 @@ public final class KTActivityMain extends BaseActivity {
     @Override
     public void initView(View view) {
         int statusBarColor = StringResources.instance.getColor(R.color.color_global_bg);
-        int sdkVersion = Build.VERSION.SDK_INT;
 
         // Status bar styling failures are printed and skipped so the pager setup below still runs.
         try {

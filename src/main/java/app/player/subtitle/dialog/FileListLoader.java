@@ -57,16 +57,13 @@ public final class FileListLoader extends Lambda implements Function0 {
                             if (lastIndex == -1) {
                                 extension = "";
                             } else {
-                                String str = fileName;
-                                int lastIndex2 = lastIndex + 1;
-                                int length = str.length();
-                                extension = str.substring(lastIndex2, length);
+                                extension = fileName.substring(lastIndex + 1);
                                 Intrinsics.checkExpressionValueIsNotNull(extension, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                             }
 
                             // The extension match is exact and case-sensitive, so only lowercase
                             // "srt" passes.
-                            if (Intrinsics.areEqual((Object) extension, (Object) "srt")) {
+                            if (Intrinsics.areEqual(extension, "srt")) {
                                 list.add(f);
                             }
                         }

@@ -349,8 +349,7 @@ class KTVideoActivity : Activity() {
 
         // During a drag, seeks are sent at most once per 500 ms. The touch-end call always seeks,
         // so the final drag position is applied even inside that window.
-        val forceSeek = isTouchEnd
-        if (forceSeek || System.currentTimeMillis() - lastSeekTime > seekThrottleMillis) {
+        if (isTouchEnd || System.currentTimeMillis() - lastSeekTime > seekThrottleMillis) {
             lastSeekTime = System.currentTimeMillis()
             seekTo(targetPosition)
         }
