@@ -15,7 +15,7 @@ object UriProxy {
      * Suppresses the lint warning on this static field.
      */
     @SuppressLint("StaticFieldLeak")
-    private var server: ProxyServerConfig? = null
+    private var server: UriProxyServer? = null
     //Uri代理
     fun proxyUri(inputUri: Uri): String{
         var result = ""
@@ -54,7 +54,7 @@ object UriProxy {
     @JvmStatic
     fun startServer() {
         // Uses the same port as the URLs built by proxyUri.
-        var server = ProxyServerConfig(31245)
+        var server = UriProxyServer(31245)
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
         this.server = server
     }

@@ -15,11 +15,11 @@ import java.io.InputStream;
  * The proxy name and the range header name are fixed. Only the port varies, and it goes to the
  * superclass.
  */
-public final class ProxyServerConfig extends NanoHTTPD {
+public final class UriProxyServer extends NanoHTTPD {
     public final String proxyName = "KTUriProxyServer";
     public final String rangeHeader = "range";
 
-    public ProxyServerConfig(int port) {
+    public UriProxyServer(int port) {
         super(port);
     }
 
