@@ -88,7 +88,7 @@ public final class HistoryDao extends BaseDao<KTHistory> {
         return true;
     }
 
-    public final int getPosition2(final String uri) {
+    public final int getPosition(final String uri) {
         if (uri == null) throw new NullPointerException("uri");
         ArrayList<KTHistory> list = query("uri=?", uri);
         if (list.size() > 0) {

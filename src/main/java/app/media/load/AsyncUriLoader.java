@@ -22,6 +22,6 @@ public final class AsyncUriLoader {
     }
 
     public static final void loadAsync(String uri, Function1<? super Integer, Unit> callback) {
-        executor.execute(new UriIndexTask(uri, callback));
+        executor.execute(new PositionLookupTask(uri, callback));
     }
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PositionCallbackTask implements Runnable {
 
-    public final UriIndexTask owner;
+    public final PositionLookupTask owner;
     public final int position;
 
-    public PositionCallbackTask(UriIndexTask uriIndexTask, int i) {
-        owner = uriIndexTask;
+    public PositionCallbackTask(PositionLookupTask lookupTask, int i) {
+        owner = lookupTask;
         position = i;
     }
 

@@ -101,7 +101,7 @@ public final class ImageLoader {
 
         @Override
         protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
-            // The output takes its size from the bitmap returned by z.a, not from outWidth and
+            // The output takes its size from the bitmap returned by centerCrop, not from outWidth and
             // outHeight, so the rounded rectangle always covers the whole result.
             Bitmap cropped = TransformationUtils.centerCrop(pool, bitmap, outWidth, outHeight);
             Bitmap result = pool.get(cropped.getWidth(), cropped.getHeight(), Bitmap.Config.ARGB_8888);

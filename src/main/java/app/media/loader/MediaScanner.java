@@ -85,17 +85,17 @@ public final class MediaScanner {
         return matches;
     }
 
-    public final ArrayList<KTMediaFile> listRootByDate() {
+    public final ArrayList<KTMediaFile> listRootByName() {
         File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
-        String str;
+        String rootPath;
         // With no root directory, scanFolder is given an empty path.
-        if (rootDir == null || (str = rootDir.toString()) == null) {
-            str = "";
+        if (rootDir == null || (rootPath = rootDir.toString()) == null) {
+            rootPath = "";
         }
-        ArrayList<KTMediaFile> scanFolder = scanFolder(str);
+        ArrayList<KTMediaFile> videos = scanFolder(rootPath);
         // Sorts in place and returns the same list.
-        CollectionsKt.sortWith(scanFolder, nameComparator);
-        return scanFolder;
+        CollectionsKt.sortWith(videos, nameComparator);
+        return videos;
     }
 
     /**
@@ -103,7 +103,7 @@ public final class MediaScanner {
      * no check of the hidden-file setting.
      */
     public final ArrayList<KTMediaFile> listRootFiles() {
-        ArrayList<KTMediaFile> arrayList = new ArrayList<>();
+        ArrayList<KTMediaFile> videos = new ArrayList<>();
         File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         if (rootDir != null) {
             File[] files = rootDir.listFiles();
@@ -112,31 +112,31 @@ public final class MediaScanner {
                     if (file != null && !file.isDirectory()) {
                         String name = file.getName();
                         if (!StringsKt.startsWith(name, ".", false) && instance.isVideoFile(file)) {
-                            arrayList.add(new KTMediaFile(file));
+                            videos.add(new KTMediaFile(file));
                         }
                     }
                 }
             }
         }
-        return arrayList;
+        return videos;
     }
 
-    public final ArrayList<KTMediaFile> listRootFolder() {
+    public final ArrayList<KTMediaFile> listRootBySize() {
         File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
-        String str;
-        if (rootDir == null || (str = rootDir.toString()) == null) {
-            str = "";
+        String rootPath;
+        if (rootDir == null || (rootPath = rootDir.toString()) == null) {
+            rootPath = "";
         }
-        ArrayList<KTMediaFile> scanFolder = scanFolder(str);
-        // Same scan as listRootByDate, ordered by sizeComparator instead.
+        ArrayList<KTMediaFile> scanFolder = scanFolder(rootPath);
+        // Same scan as listRootByName, ordered by sizeComparator instead.
         CollectionsKt.sortWith(scanFolder, sizeComparator);
         return scanFolder;
     }
 
-    public final ArrayList<KTMediaFile> listVideosByName(String folder) {
-        ArrayList<KTMediaFile> scanFolder = scanFolder(folder);
-        CollectionsKt.sortWith(scanFolder, dateComparator);
-        return scanFolder;
+    public final ArrayList<KTMediaFile> listVideosByDate(String folder) {
+        ArrayList<KTMediaFile> videos = scanFolder(folder);
+        CollectionsKt.sortWith(videos, dateComparator);
+        return videos;
     }
 
     public final void startPlayer(Activity activity, String uri, int position, String title) {
@@ -154,7 +154,7 @@ public final class MediaScanner {
     }
 
     public final ArrayList<KTMediaFile> scanStorage() {
-        boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile();
+        boolean showHiddenFile = AppSettings.instance.getShowHiddenFile();
         ArrayList<KTMediaFile> arrayList = new ArrayList<>();
         // Without READ_EXTERNAL_STORAGE, the result is an empty list.
         if (PermissionManager.INSTANCE.hasPermission(Api.getContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -166,7 +166,7 @@ public final class MediaScanner {
                     KTMediaFile rootGroup = new KTMediaFile(KTMediaFile.Companion.getROOT_FOLDER(), "0");
                     for (File file : files) {
                         if (file != null) {
-                            if (showHiddenFile2 || !StringsKt.startsWith(file.getName(), ".", false)) {
+                            if (showHiddenFile || !StringsKt.startsWith(file.getName(), ".", false)) {
                                 String absolutePath = file.getAbsolutePath();
                                 String appFolderPath = appFolder.getAbsolutePath();
                                 if (!StringsKt.startsWith(absolutePath, appFolderPath, false)) {
@@ -222,16 +222,16 @@ public final class MediaScanner {
 
     // Walks the folder recursively, skipping the app-data folder and, unless enabled, hidden entries
     public final ArrayList<KTMediaFile> scanFolder(String folder) {
-        ArrayList<KTMediaFile> arrayList = new ArrayList<>();
+        ArrayList<KTMediaFile> videos = new ArrayList<>();
         // listFiles returns null for a path that is not a directory or cannot be read, and the
         // result is then an empty list.
-        File[] listFiles = new File(folder).listFiles();
-        if (listFiles != null) {
+        File[] files = new File(folder).listFiles();
+        if (files != null) {
             // The hidden-file setting is read again at each level of recursion.
-            boolean showHiddenFile2 = AppSettings.instance.getShowHiddenFile();
-            for (File file : listFiles) {
+            boolean showHiddenFile = AppSettings.instance.getShowHiddenFile();
+            for (File file : files) {
                 if (file != null) {
-                    if (showHiddenFile2 || !StringsKt.startsWith(file.getName(), ".", false)) {
+                    if (showHiddenFile || !StringsKt.startsWith(file.getName(), ".", false)) {
                         String absolutePath = file.getAbsolutePath();
                         String appFolderPath = appFolder.getAbsolutePath();
                         if (!StringsKt.startsWith(absolutePath, appFolderPath, false)) {
@@ -239,19 +239,19 @@ public final class MediaScanner {
                                 MediaScanner mediaScanner = instance;
                                 String folderPath = file.getAbsolutePath();
                                 // Nested folders are merged into one list with no depth limit.
-                                arrayList.addAll(mediaScanner.scanFolder(folderPath));
+                                videos.addAll(mediaScanner.scanFolder(folderPath));
                             } else if (instance.isVideoFile(file)) {
-                                arrayList.add(new KTMediaFile(file));
+                                videos.add(new KTMediaFile(file));
                             }
                         }
                     }
                 }
             }
         }
-        return arrayList;
+        return videos;
     }
 
-    public static /* synthetic */ ArrayList listVideosByName$default(MediaScanner mediaScanner, String folder, int mask) {
+    public static /* synthetic */ ArrayList listVideosByDate$default(MediaScanner mediaScanner, String folder, int mask) {
         // Bit 1 replaces the folder with the root directory path, or with "" when there is none.
         if ((mask & 1) != 0) {
             File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
@@ -259,7 +259,7 @@ public final class MediaScanner {
                 folder = "";
             }
         }
-        return mediaScanner.listVideosByName(folder);
+        return mediaScanner.listVideosByDate(folder);
     }
 
     public static /* synthetic */ void startPlayer$default(MediaScanner mediaScanner, Activity activity, String uri, int position, String title, int mask) {

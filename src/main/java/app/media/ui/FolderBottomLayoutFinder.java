@@ -15,17 +15,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FolderBottomLayoutFinder extends Lambda<LinearLayout> implements Function0<LinearLayout> {
 
-    public final SelectableAdapter<?, ?> holder;
+    public final SelectableAdapter<?, ?> listAdapter;
 
     public FolderBottomLayoutFinder(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = adapter;
+        listAdapter = adapter;
     }
 
     @Override
     public LinearLayout invoke() {
         ViewParent parent;
-        ViewGroup recycler = holder.getRecycler();
+        ViewGroup recycler = listAdapter.getRecycler();
         // A recycler that is missing or detached gives null rather than an exception.
         if (recycler == null || (parent = recycler.getParent()) == null) {
             return null;

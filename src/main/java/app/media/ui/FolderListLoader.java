@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FolderListLoader extends Lambda<ArrayList<KTMediaFile>> implements Function0<ArrayList<KTMediaFile>> {
 
-    public final FolderAdapter holder;
+    public final FolderAdapter adapter;
 
     public FolderListLoader(FolderAdapter folderAdapter) {
         super(0);
-        holder = folderAdapter;
+        adapter = folderAdapter;
     }
 
     @Override
     public ArrayList<KTMediaFile> invoke() {
-        String path = holder.folderPath;
+        String path = adapter.folderPath;
         // A null path uses the default folder listing. The root folder's absolute path selects the
         // root file list, and any other path lists its videos by name.
         if (path != null) {
             File file = KTMediaFile.Companion.getROOT_FOLDER();
-            return Intrinsics.areEqual((Object) path, (Object) file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByName(holder.folderPath);
+            return Intrinsics.areEqual((Object) path, (Object) file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByDate(adapter.folderPath);
         }
-        return MediaScanner.listVideosByName$default(MediaScanner.instance, null, 1);
+        return MediaScanner.listVideosByDate$default(MediaScanner.instance, null, 1);
     }
 }

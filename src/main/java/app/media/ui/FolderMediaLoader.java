@@ -20,6 +20,6 @@ public final class FolderMediaLoader extends Lambda implements Function0 {
     public Object invoke() {
         MediaScanner scanner = MediaScanner.instance;
         // Every call lists the root folder again; no result is kept between calls.
-        return scanner.listRootFolder();
+        return scanner.listRootBySize();
     }
 }

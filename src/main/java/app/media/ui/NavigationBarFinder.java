@@ -16,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NavigationBarFinder extends Lambda<KTViewNavigation> implements Function0<KTViewNavigation> {
 
-    public final SelectableAdapter<?, ?> holder;
+    public final SelectableAdapter<?, ?> listAdapter;
 
     public NavigationBarFinder(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = adapter;
+        listAdapter = adapter;
     }
 
     @Override
     public KTViewNavigation invoke() {
         ViewParent parent;
         ViewParent grandParent;
-        ViewGroup recycler = holder.getRecycler();
+        ViewGroup recycler = listAdapter.getRecycler();
         // Returns null if the recycler or either ancestor is missing.
         if (recycler == null || (parent = recycler.getParent()) == null || (grandParent = parent.getParent()) == null) {
             return null;

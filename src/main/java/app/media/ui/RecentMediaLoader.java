@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared loader that supplies the root folder listing ordered by date.
+ * Shared loader that supplies the root folder listing ordered by name.
  */
 public final class RecentMediaLoader extends Lambda implements Function0 {
 
@@ -20,6 +20,6 @@ public final class RecentMediaLoader extends Lambda implements Function0 {
     public Object invoke() {
         MediaScanner scanner = MediaScanner.instance;
         // Every call builds the listing again; no result is kept between calls.
-        return scanner.listRootByDate();
+        return scanner.listRootByName();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shows the date-ordered listing by using the shared recent loader.
+ * Shows the name-ordered listing by using the shared recent loader.
  */
 public final class RecentMediaSource extends FolderVideoAdapter {
 

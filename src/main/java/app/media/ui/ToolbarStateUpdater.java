@@ -20,20 +20,20 @@ import unnamed.FolderMenuTextProvider;
  */
 public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0<Unit> {
 
-    public final SelectableAdapter<?, ?> holder;
+    public final SelectableAdapter<?, ?> listAdapter;
 
     public ToolbarStateUpdater(SelectableAdapter<?, ?> adapter) {
         super(0);
-        holder = adapter;
+        listAdapter = adapter;
     }
 
     @Override
     public Unit invoke() {
         View leftView;
-        SelectableAdapter<?, ?> adapter = holder;
+        SelectableAdapter<?, ?> adapter = listAdapter;
         KTViewNavigation navigation = new NavigationBarFinder(adapter).invoke();
         if (!(navigation == null || (leftView = navigation.getLeftView()) == null)) {
-            SelectableAdapter<?, ?> selectionAdapter = holder;
+            SelectableAdapter<?, ?> selectionAdapter = listAdapter;
             int itemCount = selectionAdapter.getItemCount();
             // The left control is active only while every item is selected.
             boolean allSelected = true;
@@ -47,7 +47,7 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             leftView.setActivated(allSelected);
         }
-        SelectableAdapter<?, ?> modifyAdapter = holder;
+        SelectableAdapter<?, ?> modifyAdapter = listAdapter;
         TextView modifyView = new FolderMenuTextProvider(2, modifyAdapter).invoke();
         if (modifyView != null) {
             boolean modifyEnabled = true;
@@ -58,7 +58,7 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             modifyView.setEnabled(modifyEnabled);
         }
-        SelectableAdapter<?, ?> detailAdapter = holder;
+        SelectableAdapter<?, ?> detailAdapter = listAdapter;
         TextView detailView = new FolderMenuTextProvider(1, detailAdapter).invoke();
         if (detailView != null) {
             boolean detailEnabled = true;
@@ -68,7 +68,7 @@ public final class ToolbarStateUpdater extends Lambda<Unit> implements Function0
             }
             detailView.setEnabled(detailEnabled);
         }
-        SelectableAdapter<?, ?> deleteAdapter = holder;
+        SelectableAdapter<?, ?> deleteAdapter = listAdapter;
         TextView deleteView = new FolderMenuTextProvider(0, deleteAdapter).invoke();
         if (deleteView != null) {
             boolean deleteEnabled = false;

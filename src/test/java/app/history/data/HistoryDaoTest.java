@@ -28,7 +28,7 @@ public class HistoryDaoTest {
     @Test
     public void savedProgressIsReadBackAndUpdated() {
         dao.saveProgress("file:///a.mp4", "a", 1000, 60000);
-        assertEquals(1000, dao.getPosition2("file:///a.mp4"));
+        assertEquals(1000, dao.getPosition("file:///a.mp4"));
         dao.saveProgress("file:///a.mp4", "a2", 2000, 0);
         List<KTHistory> rows = dao.query("uri=?", "file:///a.mp4");
         assertEquals(1, rows.size());
@@ -36,7 +36,7 @@ public class HistoryDaoTest {
         assertEquals(2000, rows.get(0).getPosition());
         // a duration of 0 keeps the stored one
         assertEquals(60000, rows.get(0).getDuration());
-        assertEquals(0, dao.getPosition2("file:///none.mp4"));
+        assertEquals(0, dao.getPosition("file:///none.mp4"));
     }
 
     @Test

@@ -260,7 +260,7 @@ public class KTVideoActivityTest {
         assertAt(3000, activity);
         seekBar(activity, 60);
         close(activity);
-        int saved = HistoryDao.instance.getPosition2(uri.toString());
+        int saved = HistoryDao.instance.getPosition(uri.toString());
         assertEquals(6000, saved, 200);
 
         // Remembered: the next time it resumes without asking.

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Looks up the history position for a uri, then posts the callback.
  */
-public final class UriIndexTask implements Runnable {
+public final class PositionLookupTask implements Runnable {
 
     public final Function1 callback;
     public final String uri;
 
-    public UriIndexTask(String uriString, Function1 positionCallback) {
+    public PositionLookupTask(String uriString, Function1 positionCallback) {
         uri = uriString;
         callback = positionCallback;
     }
@@ -21,7 +21,7 @@ public final class UriIndexTask implements Runnable {
     @Override
     public final void run() {
         // This runs on the executor thread; only the callback is moved to the handler.
-        int position = HistoryDao.instance.getPosition2(uri);
+        int position = HistoryDao.instance.getPosition(uri);
         // Deliver the result through the handler.
         Api.Companion.getHandler().post(new PositionCallbackTask(this, position));
     }
