@@ -7,7 +7,7 @@ import app.core.util.StringResources
 import app.push.Drawables
 import app.push.Layouts
 import app.list.adapter.SimpleListAdapter
-import app.list.grid.holder.ListPositionResolver
+import app.list.grid.holder.ListItemHolder
 import app.resources.ColorRes
 
 internal class SingleSelectAdapter(val owner: SingleSelectDialog,
@@ -15,15 +15,15 @@ internal class SingleSelectAdapter(val owner: SingleSelectDialog,
                                    val activity: Activity,
                                    val onSelect: (Int) -> Unit,
                                    val selectedIndex: Int)
-    : SimpleListAdapter<ListPositionResolver, String>() {
+    : SimpleListAdapter<ListItemHolder, String>() {
 
     /**
      * The holder is always one created by createViewHolder, so this cast holds.
      */
-    override fun bindViewHolder(holder: ListPositionResolver, position: Int) {
+    override fun bindViewHolder(holder: ListItemHolder, position: Int) {
         holder as SingleSelectDialog.SingleSelectHolder
-        // The text comes from the holder's selectedItem, not from options[position].
-        holder.titleView.text = holder.selectedItem as String
+        // The text comes from the holder's item, not from options[position].
+        holder.titleView.text = holder.item as String
         // background
         holder.titleView.background = StringResources
                 .getDrawable(Drawables.drawable_dialog_list_item)
@@ -35,7 +35,7 @@ internal class SingleSelectAdapter(val owner: SingleSelectDialog,
                     ColorRes.color_text_default))
     }
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListPositionResolver {
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListItemHolder {
         val view = LayoutInflater.from(activity)
                 .inflate(Layouts.dialog_item_single_select, parent, false)
         val holder = SingleSelectDialog.SingleSelectHolder(view)

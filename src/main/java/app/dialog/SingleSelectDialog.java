@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.push.Ids;
 import app.list.grid.SingleColumnGrid;
-import app.list.grid.holder.ListPositionResolver;
+import app.list.grid.holder.ListItemHolder;
 
 import com.quamevel.kutogroup.view.list.KTViewGrid;
 
@@ -19,7 +19,7 @@ public final class SingleSelectDialog extends BaseDialog {
     /**
      * Binds one row; titleView is looked up once here rather than on every bind.
      */
-    public static final class SingleSelectHolder extends ListPositionResolver {
+    public static final class SingleSelectHolder extends ListItemHolder {
         public final TextView titleView;
 
         public SingleSelectHolder(View view) {

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import app.cache.FormatUtils
 import app.core.Api
 import app.list.adapter.SimpleListAdapter
-import app.list.grid.holder.ListPositionResolver
+import app.list.grid.holder.ListItemHolder
 import app.media.loader.ImageLoader
 import com.quamevel.player.R
 import com.quamevel.player.bean.KTHistory
@@ -15,14 +15,14 @@ import com.quamevel.player.bean.KTHistory
 /**
  * 最近播放adapter
  */
-class HistoryAdapter : SimpleListAdapter<ListPositionResolver, KTHistory>() {
+class HistoryAdapter : SimpleListAdapter<ListItemHolder, KTHistory>() {
     // 删除模式
     var deleteMode = false
 
-    override fun bindViewHolder(holder: ListPositionResolver, position: Int) {
+    override fun bindViewHolder(holder: ListItemHolder, position: Int) {
         val viewHolder = holder as HistoryViewHolder
         // Every item from HistoryListProvider must be a KTHistory; any other type fails this cast.
-        val history = viewHolder.selectedItem as KTHistory
+        val history = viewHolder.item as KTHistory
         // 预览
         ImageLoader.instance.loadImage(viewHolder.icon, history.uri)
         // 标题
@@ -52,7 +52,7 @@ class HistoryAdapter : SimpleListAdapter<ListPositionResolver, KTHistory>() {
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListPositionResolver {
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ListItemHolder {
         val view = LayoutInflater.from(parent!!.context)
             .inflate(R.layout.grid_item_recently, parent, false)
         return HistoryViewHolder(view)

@@ -3,7 +3,7 @@ package app.history
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.list.grid.holder.ListPositionResolver
+import app.list.grid.holder.ListItemHolder
 import app.player.ui.ViewIds
 import com.quamevel.player.bean.KTHistory
 
@@ -11,7 +11,7 @@ import com.quamevel.player.bean.KTHistory
  * 最近播放条目 (grid_item_recently): tap plays, long press enters delete mode, the delete icon
  * removes the record.
  */
-class HistoryViewHolder(view: View) : ListPositionResolver(view) {
+class HistoryViewHolder(view: View) : ListItemHolder(view) {
     // 预览
     val icon: ImageView = view.findViewById(ViewIds.iv_recently_icon)!!
     // 标题
@@ -21,9 +21,9 @@ class HistoryViewHolder(view: View) : ListPositionResolver(view) {
     // 删除
     val deleteIcon: ImageView = view.findViewById(ViewIds.iv_recently_delete)!!
 
-    val history: KTHistory? get() = selectedItem as KTHistory?
+    val history: KTHistory? get() = item as KTHistory?
 
-    val adapter: HistoryAdapter? get() = adapter2 as HistoryAdapter?
+    val adapter: HistoryAdapter? get() = listAdapter as HistoryAdapter?
 
     init {
         view.setOnClickListener(RecentItemClickListener(this))

@@ -10,7 +10,7 @@ import java.util.HashMap
 
 open class FlowLayout protected constructor() : ViewGroup(null) {
 
-    val maps = HashMap<View, Rect>()
+    val childRects = HashMap<View, Rect>()
 
     var widthKey: String? = null
 
@@ -32,13 +32,13 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
 
     // Places children left to right and wraps to a new line, up to maxLines lines
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var size = MeasureSpec.getSize(widthMeasureSpec)
+        var widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         var heightSize = MeasureSpec.getSize(heightMeasureSpec)
         var lineCount = 1
         var index = 0
-        val right = size - paddingRight
+        val right = widthSize - paddingRight
         var x = paddingStart
         var y = paddingTop
         var lastLineHeight = 0
@@ -46,8 +46,8 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
         val itemCount = adapter!!.items?.size ?: 0
         while (index < itemCount) {
             // The child at the same index is passed in as the view to reuse.
-            var getView = adapter!!.getView(index, getChildAt(index), this@FlowLayout)
-            getView.measure(
+            var child = adapter!!.getView(index, getChildAt(index), this@FlowLayout)
+            child.measure(
                 MeasureSpec.makeMeasureSpec(
                     0,
                     MeasureSpec.UNSPECIFIED
@@ -55,16 +55,16 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
             )
             // A child wider than the row is remeasured at exactly the row width, so it fills a
             // line by itself.
-            if (getView.measuredWidth > (right - paddingStart)) {
-                getView.measure(
+            if (child.measuredWidth > (right - paddingStart)) {
+                child.measure(
                     MeasureSpec.makeMeasureSpec(
                         right - paddingStart,
                         MeasureSpec.EXACTLY
                     ), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 )
             }
-            val childWidth = getView.measuredWidth
-            val childHeight = getView.measuredHeight
+            val childWidth = child.measuredWidth
+            val childHeight = child.measuredHeight
             lastLineHeight = Math.max(lastLineHeight, childHeight)
             // A wrap happens only when the row already holds a child, so an oversized first child
             // never leaves an empty line. Once maxLines lines are used, the remaining items are
@@ -80,24 +80,24 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
             }
             // After a break, index counts only the children that were placed.
             index++
-            maps[getView] = Rect(
+            childRects[child] = Rect(
                 x, y,
                 Math.min((x + childWidth), right), y + childHeight
             )
             // Spacing is added after every child, including the last one on a line.
             x += childWidth + horizontalSpacing
-            if (getView.parent == null) {
-                this@FlowLayout.addView(getView)
+            if (child.parent == null) {
+                this@FlowLayout.addView(child)
             }
         }
 
         // Example: paddingTop 4, two lines of height 20, verticalSpacing 6, paddingBottom 4: y =
         // 30, so the height is 30 + 20 + 4 = 54.
-        val childSize = (y + lastLineHeight) + paddingBottom
+        val contentHeight = (y + lastLineHeight) + paddingBottom
 
         if (index < childCount) {
             for (i in index until childCount) {
-                maps.remove(getChildAt(index))
+                childRects.remove(getChildAt(index))
                 this@FlowLayout.removeViewAt(index)
             }
         }
@@ -106,13 +106,13 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
         // A single-line width is the end x, which includes the trailing spacing; more lines report
         // the full right edge.
         sizes[widthKey] = if (lineCount == 1) (x) else right
-        sizes[heightKey] = childSize
+        sizes[heightKey] = contentHeight
         sizes[countKey] = lineCount
-        size = when (widthMode) {
+        widthSize = when (widthMode) {
             MeasureSpec.UNSPECIFIED -> sizes[widthKey] ?: 0
             // AT_MOST takes the parent's current measured size, not the spec size.
             MeasureSpec.AT_MOST -> (parent as View).measuredWidth
-            MeasureSpec.EXACTLY -> size
+            MeasureSpec.EXACTLY -> widthSize
             else -> 0
         }
         heightSize = when (heightMode) {
@@ -121,7 +121,7 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
             MeasureSpec.EXACTLY -> heightSize
             else -> 0
         }
-        this@FlowLayout.setMeasuredDimension(size, heightSize)
+        this@FlowLayout.setMeasuredDimension(widthSize, heightSize)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -131,8 +131,8 @@ open class FlowLayout protected constructor() : ViewGroup(null) {
         while (index < childCount) {
             val view = getChildAt(index)
             // Only children that got a rect during measuring are laid out.
-            if (maps.containsKey(view)) {
-                val rect = maps[view]
+            if (childRects.containsKey(view)) {
+                val rect = childRects[view]
                 view.layout(rect!!.left, rect.top, rect.right, rect.bottom)
             }
             ++index

@@ -35,8 +35,8 @@ abstract class RecyclerListAdapter<T : RecyclerView.ViewHolder, B> : RecyclerVie
         refresh(items == null)
     }
 
-    open fun refresh(beforeRefresh : Boolean) {
-        if (beforeRefresh) {
+    open fun refresh(reload : Boolean) {
+        if (reload) {
             if (!updatePending) {
                 updatePending = true
                 Api.gExecutor.execute(LoadItemsRunnable(this))

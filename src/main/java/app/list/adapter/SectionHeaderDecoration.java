@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
-    public final StickyHeaderDecoration adapter;
+    public final StickyHeaderAdapter adapter;
 
     /**
      * Reserves stickyItemHeight above each item that starts a group, leaving room for its header.
@@ -66,7 +66,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                     int sectionBottom = Math.max(itemHeight, child.getTop());
                     // The last item of a section pushes the header up with it.
                     boolean lastInSection;
-                    StickyHeaderDecoration header = adapter;
+                    StickyHeaderAdapter header = adapter;
                     // A child is last in its section when its position is header.a() - 1 or the
                     // next position has a different group name.
                     if (position == header.getItemCount() - 1) {
@@ -117,7 +117,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    public SectionHeaderDecoration(StickyHeaderDecoration adapter) {
+    public SectionHeaderDecoration(StickyHeaderAdapter adapter) {
         this.adapter = adapter;
     }
 }

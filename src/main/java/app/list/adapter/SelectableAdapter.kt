@@ -31,13 +31,13 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
 
     val checkedListener: (LayoutView, Boolean) -> Unit = SelectionCheckListener(this)
 
-    override fun refresh(beforeRefresh : Boolean) {
-        if (beforeRefresh) {
+    override fun refresh(reload : Boolean) {
+        if (reload) {
             // A reload drops all selections, because the keys index the old items.
             selectedMap.clear()
         }
         // Check empty
-        super.refresh(beforeRefresh)
+        super.refresh(reload)
     }
 
     override fun onViewAttachedToWindow(holder: T) {

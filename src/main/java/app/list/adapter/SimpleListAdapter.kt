@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.core.Api
-import app.list.grid.holder.ListPositionResolver
+import app.list.grid.holder.ListItemHolder
 
-abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
+abstract class SimpleListAdapter<T : ListItemHolder, B> : BaseAdapter() {
 
     @JvmField
     var dragPosition = -1 // Position whose view is drawn invisible, -1 for none
@@ -40,8 +40,8 @@ abstract class SimpleListAdapter<T : ListPositionResolver, B> : BaseAdapter() {
      * true queues a background fetch, at most one while updatePending is set. false only notifies
      * observers on the caller's thread.
      */
-    fun refresh(beforeRefresh : Boolean) {
-        if (beforeRefresh) {
+    fun refresh(reload : Boolean) {
+        if (reload) {
             if (!updatePending) {
                 updatePending = true
                 Api.gExecutor.execute(

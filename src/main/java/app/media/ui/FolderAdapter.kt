@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.cache.FormatUtils
 import app.core.util.StringResources
-import app.list.adapter.StickyHeaderDecoration
+import app.list.adapter.StickyHeaderAdapter
 import app.media.load.AsyncUriLoader
 import app.media.loader.ImageLoader
 import app.video.list.VideoHolder
 import com.quamevel.player.R
 import com.quamevel.player.bean.KTMediaFile
 
-class FolderAdapter(@JvmField val folderPath: String? = null) : StickyHeaderDecoration<VideoHolder, KTMediaFile>() {
+class FolderAdapter(@JvmField val folderPath: String? = null) : StickyHeaderAdapter<VideoHolder, KTMediaFile>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoHolder {
         return VideoHolder(parent)

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.list.grid.holder.ListPositionResolver;
+import app.list.grid.holder.ListItemHolder;
 
 import com.quamevel.kutogroup.view.list.KTViewGrid;
 
@@ -34,7 +34,7 @@ public class SimpleListAdapterTest {
     static final AtomicInteger fetches = new AtomicInteger();
     static volatile ArrayList<String> source = new ArrayList<>(Arrays.asList("a", "b", "c"));
 
-    static final class Words extends SimpleListAdapter<ListPositionResolver, String> {
+    static final class Words extends SimpleListAdapter<ListItemHolder, String> {
         @Override
         public Function0<ArrayList<String>> getItemsSource() {
             return () -> {
@@ -44,13 +44,13 @@ public class SimpleListAdapterTest {
         }
 
         @Override
-        public ListPositionResolver createViewHolder(ViewGroup parent, int viewType) {
-            return new ListPositionResolver(new TextView(parent.getContext()));
+        public ListItemHolder createViewHolder(ViewGroup parent, int viewType) {
+            return new ListItemHolder(new TextView(parent.getContext()));
         }
 
         @Override
-        public void bindViewHolder(ListPositionResolver holder, int position) {
-            ((TextView) holder.getRootView()).setText((String) holder.getSelectedItem());
+        public void bindViewHolder(ListItemHolder holder, int position) {
+            ((TextView) holder.getRootView()).setText((String) holder.getItem());
         }
     }
 
@@ -83,17 +83,17 @@ public class SimpleListAdapterTest {
     @Test
     public void holderHasNoItemWithoutAnAdapterOrBeforeItsFirstBind() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ListPositionResolver holder = new ListPositionResolver(new TextView(activity));
+        ListItemHolder holder = new ListItemHolder(new TextView(activity));
         ListView list = new ListView(activity);
         holder.setListView(list);
-        assertNull(holder.getSelectedItem());
+        assertNull(holder.getItem());
         source = new ArrayList<>(Arrays.asList("a", "b", "c"));
         Words words = new Words();
         load(words, 3);
         list.setAdapter(words);
-        assertNull(holder.getSelectedItem());
+        assertNull(holder.getItem());
         holder.setPosition(1);
-        assertEquals("b", holder.getSelectedItem());
+        assertEquals("b", holder.getItem());
     }
 
     @Test

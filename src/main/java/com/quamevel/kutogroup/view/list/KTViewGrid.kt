@@ -19,7 +19,7 @@ import app.list.adapter.SimpleListAdapter
 import app.list.grid.AscendingRangeListener
 import app.list.grid.DescendingRangeListener
 import app.list.grid.GridResetAction
-import app.list.grid.LoadCompleteListener
+import app.list.grid.RefreshOnEndListener
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.min
@@ -66,33 +66,33 @@ open class KTViewGrid : GridView {
 
     private var exchanging = false
 
-    fun animateShift(i: Int, mode: Boolean): Animation {
+    fun animateShift(i: Int, shiftBack: Boolean): Animation {
         val view = getChildAt(i)
         val isRtL = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         val columns = numColumns
 
         // position
-        val from: Int
-        val to: Int
-        // `row` holds the column index, i % columns. Offsets are in multiples of the cell's own
-        // width and height. With columns = 4, i = 4, mode = true and left-to-right, the cell
+        val toX: Int
+        val toY: Int
+        // `column` holds the column index, i % columns. Offsets are in multiples of the cell's own
+        // width and height. With columns = 4, i = 4, shiftBack = true and left-to-right, the cell
         // starts 3 widths right and 1 height up, which is slot 3, then slides left to its own
         // slot.
-        val row = i % columns
-        if (mode) {
-            from = if (isRtL) {
-                if (row == 0) 1 - columns else 1
+        val column = i % columns
+        if (shiftBack) {
+            toX = if (isRtL) {
+                if (column == 0) 1 - columns else 1
             } else {
-                if (row == 0) columns - 1 else -1
+                if (column == 0) columns - 1 else -1
             }
-            to = if (row == 0) -1 else 0
+            toY = if (column == 0) -1 else 0
         } else {
-            from = if (isRtL) {
-                if (row == columns - 1) columns - 1 else -1
+            toX = if (isRtL) {
+                if (column == columns - 1) columns - 1 else -1
             } else {
-                if (row == columns - 1) 1 - columns else 1
+                if (column == columns - 1) 1 - columns else 1
             }
-            to = if (row == columns - 1) 1 else 0
+            toY = if (column == columns - 1) 1 else 0
         }
 
         // animation
@@ -100,11 +100,11 @@ open class KTViewGrid : GridView {
             Animation.RELATIVE_TO_SELF,
             0.0f,
             Animation.RELATIVE_TO_SELF,
-            from.toFloat(),
+            toX.toFloat(),
             Animation.RELATIVE_TO_SELF,
             0.0f,
             Animation.RELATIVE_TO_SELF,
-            to.toFloat()
+            toY.toFloat()
         )
         animation.duration = 300
         // The shifted cell stays drawn at its end position until the grid lays out again.
@@ -278,7 +278,7 @@ open class KTViewGrid : GridView {
         scaleAnim.duration = 300
         scaleAnim.fillAfter = true
         itemView?.startAnimation(scaleAnim)
-        scaleAnim.setAnimationListener(LoadCompleteListener(this))
+        scaleAnim.setAnimationListener(RefreshOnEndListener(this))
     }
 
     /**

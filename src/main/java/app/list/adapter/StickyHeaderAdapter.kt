@@ -10,7 +10,7 @@ import app.resources.ColorRes
 import com.quamevel.kutogroup.view.list.KTViewRecycler
 import com.quamevel.player.R
 
-abstract class StickyHeaderDecoration<T : LayoutHolder, B> : SelectableAdapter<T, B>() {
+abstract class StickyHeaderAdapter<T : LayoutHolder, B> : SelectableAdapter<T, B>() {
 
     /**
      * Resources are read once, when the adapter is constructed.

@@ -6,7 +6,7 @@ import android.widget.AbsListView
 import app.list.adapter.SimpleListAdapter
 import app.widget.FlowLayout
 
-open class ListPositionResolver(public val rootView: View) {
+open class ListItemHolder(public val rootView: View) {
     public var position : Int = -1
     public var listView: ViewGroup? = null
 
@@ -14,9 +14,9 @@ open class ListPositionResolver(public val rootView: View) {
      * Null when there is no adapter, the adapter has no items, or position is outside the items,
      * such as -1 before the first bind.
      */
-    public val selectedItem : Any?
+    public val item : Any?
         get() {
-            val adapter = adapter2
+            val adapter = listAdapter
             if (adapter != null) {
                 adapter.items?.let {
                     return if (position in it.indices) it[position] else null
@@ -30,7 +30,7 @@ open class ListPositionResolver(public val rootView: View) {
      * Only an AbsListView or a FlowLayout yields an adapter; any other view, or no view, gives
      * null.
      */
-    public val adapter2: SimpleListAdapter<*, *>? get() {
+    public val listAdapter: SimpleListAdapter<*, *>? get() {
         val lv = listView
         return if (lv is AbsListView) {
             lv.adapter as? SimpleListAdapter<*, *>

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Refreshes the grid's adapter with true when the animation ends.
  */
-public final class LoadCompleteListener implements Animation.AnimationListener {
+public final class RefreshOnEndListener implements Animation.AnimationListener {
     public final KTViewGrid grid;
 
-    public LoadCompleteListener(KTViewGrid grid) {
+    public RefreshOnEndListener(KTViewGrid grid) {
         this.grid = grid;
     }
 
