@@ -21,37 +21,37 @@ public final class AppConfigProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        HashMap obj;
+        HashMap config;
         switch (this.index) {
             case 0:
-                obj = new HashMap();
+                config = new HashMap();
                 break;
             case 1:
-                obj = new HashMap();
+                config = new HashMap();
                 // -1 remains the version code if the package lookup fails. The failure is logged,
                 // not thrown.
-                int i = -1;
+                int versionCode = -1;
                 try {
-                    i = Api.Companion.getContext().getPackageManager().getPackageInfo(Api.Companion.getContext().getPackageName(), 0).versionCode;
+                    versionCode = Api.Companion.getContext().getPackageManager().getPackageInfo(Api.Companion.getContext().getPackageName(), 0).versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                     Logger.INSTANCE.logException("KTSys", e);
                 }
-                obj.put("_current_version_code", Integer.valueOf(i));
-                obj.put("_current_version_description", "");
+                config.put("_current_version_code", Integer.valueOf(versionCode));
+                config.put("_current_version_description", "");
                 // Five-star dialog defaults: the dialog is enabled, with a count limit of 2.
-                obj.put("_five_star_count_limit", Integer.valueOf(2));
-                obj.put("_five_star_show_dialog", Boolean.valueOf(true));
+                config.put("_five_star_count_limit", Integer.valueOf(2));
+                config.put("_five_star_show_dialog", Boolean.valueOf(true));
                 // Empty strings are the defaults for the text fields.
-                obj.put("_push_content", "");
+                config.put("_push_content", "");
                 // A JSON array held as one string, where each entry has name, desc, pkgName and
                 // banner fields.
-                obj.put("_group_content", "[{\"name\":\"Acme Mini Browser\",\"desc\":\"Tiny size, powerful features(Privacy tab, Ad block, Gesture control)\",\"pkgName\":\"com.example.browser\",\"banner\":\"https://assets.acme.example/Resource/master/banner_mini.webp\"},{\"name\":\"Acme Video Browser\",\"desc\":\"Find and download videos from websites(such as Facebook) & Powerful video player(supports gesture control and play the download/online video on TV via Wi-Fi)\",\"pkgName\":\"com.example.video.browser\",\"banner\":\"https://assets.acme.example/Resource/master/banner_video.webp\"},{\"name\":\"Acme VPN\",\"desc\":\"Unlimited Free, Fastest, Secure VPN on android\",\"pkgName\":\"com.example.vpn\",\"banner\":\"https://assets.acme.example/Resource/master/banner_vpn.webp\"}]");
+                config.put("_group_content", "[{\"name\":\"Acme Mini Browser\",\"desc\":\"Tiny size, powerful features(Privacy tab, Ad block, Gesture control)\",\"pkgName\":\"com.example.browser\",\"banner\":\"https://assets.acme.example/Resource/master/banner_mini.webp\"},{\"name\":\"Acme Video Browser\",\"desc\":\"Find and download videos from websites(such as Facebook) & Powerful video player(supports gesture control and play the download/online video on TV via Wi-Fi)\",\"pkgName\":\"com.example.video.browser\",\"banner\":\"https://assets.acme.example/Resource/master/banner_video.webp\"},{\"name\":\"Acme VPN\",\"desc\":\"Unlimited Free, Fastest, Secure VPN on android\",\"pkgName\":\"com.example.vpn\",\"banner\":\"https://assets.acme.example/Resource/master/banner_vpn.webp\"}]");
                 break;
             default:
                 // Any other index throws a NullPointerException.
                 throw null;
         }
-        return obj;
+        return config;
     }
 
     public AppConfigProvider(int i) {

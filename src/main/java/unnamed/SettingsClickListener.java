@@ -30,10 +30,10 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                 AnalyticsTracker.logEvent("slide_share");
                 Context context = Api.Companion.getContext();
-                String obj;
+                String appName;
                 // Reads the app's own display label to use as the share subject.
                 try {
-                    obj = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).loadLabel(context.getPackageManager()).toString();
+                    appName = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).loadLabel(context.getPackageManager()).toString();
                 } catch (PackageManager.NameNotFoundException e) {
                     // NameNotFoundException is rethrown unchecked, so onClick needs no throws
                     // clause.
@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // activity from a context that is not an Activity.
                 shareIntent.setFlags(268435456);
                 shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
-                shareIntent.putExtra("android.intent.extra.SUBJECT", obj);
+                shareIntent.putExtra("android.intent.extra.SUBJECT", appName);
                 Api.Companion.getContext().startActivity(shareIntent);
                 return;
             case 0:

@@ -26,9 +26,9 @@ public final class VideoControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
-        boolean z = true;
-        LinearLayout linearLayout;
+        int centerPlayVisibility;
+        boolean portrait = true;
+        LinearLayout titleBar;
         switch (this.kind) {
             // Kind 0 forwards the click to the play area so that it runs that area's handler.
             case 0:
@@ -40,18 +40,18 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 if (!KTVideoActivity.isScreenLocked((KTVideoActivity) this.owner)) {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, true);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_locked);
-                    linearLayout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    linearLayout.setVisibility(8);
-                    LinearLayout linearLayout2 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    linearLayout2.setVisibility(8);
+                    titleBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    titleBar.setVisibility(8);
+                    LinearLayout bottomBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    bottomBar.setVisibility(8);
                     ((KTVideoActivity) this.owner).getOrientationController().disableListener();
                 } else {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, false);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_unlock);
-                    linearLayout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    linearLayout.setVisibility(0);
-                    LinearLayout linearLayout3 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    linearLayout3.setVisibility(0);
+                    titleBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    titleBar.setVisibility(0);
+                    LinearLayout bottomBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    bottomBar.setVisibility(0);
                     ((KTVideoActivity) this.owner).getOrientationController().enableListener();
                 }
                 // Both branches restart the auto-hide countdown. Clearing pending message 0 first
@@ -62,17 +62,17 @@ public final class VideoControlClickListener implements View.OnClickListener {
             // Kind 2 toggles playback. The center play icon is shown (0) on pause and hidden (8)
             // on start.
             case 2:
-                ImageView imageView;
+                ImageView centerPlay;
                 if (((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).isPlaying()) {
-                    i = 0;
+                    centerPlayVisibility = 0;
                     ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).pause();
-                    imageView = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
+                    centerPlay = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
                 } else {
-                    i = 8;
+                    centerPlayVisibility = 8;
                     ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
-                    imageView = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
+                    centerPlay = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
                 }
-                imageView.setVisibility(i);
+                centerPlay.setVisibility(centerPlayVisibility);
                 // These run after pause or start, so they see the new playing state.
                 KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
                 KTVideoActivity.updatePlayControlsFor((KTVideoActivity) this.owner);
@@ -84,10 +84,10 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 Activity activity;
                 // Configuration orientation 1 is portrait.
                 if (resources.getConfiguration().orientation != 1) {
-                    z = false;
+                    portrait = false;
                 }
                 // Lock to the opposite of the current orientation.
-                if (z) {
+                if (portrait) {
                     OrientationController tracker = ((KTVideoActivity) this.owner).getOrientationController();
                     OrientationController.OrientationLock orientationLock2 = OrientationController.OrientationLock.LAND_LOCK;
                     tracker.orientationLock = orientationLock2;
@@ -106,45 +106,45 @@ public final class VideoControlClickListener implements View.OnClickListener {
             // Kind 4 shows or hides the overlay controls and does nothing while the error panel is
             // visible. The lock icon's visibility stands for the overlay state.
             case 4:
-                LinearLayout linearLayout4 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
-                if (linearLayout4.getVisibility() != 0) {
-                    ImageView imageView2 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                    if (imageView2.getVisibility() != 0) {
-                        ImageView imageView3 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                        imageView3.setVisibility(0);
+                LinearLayout layout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
+                if (layout.getVisibility() != 0) {
+                    ImageView lockIcon = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                    if (lockIcon.getVisibility() != 0) {
+                        ImageView lockIconToShow = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                        lockIconToShow.setVisibility(0);
                         // While locked, only the lock icon reappears; the title and bottom bars
                         // stay hidden.
                         if (!KTVideoActivity.isScreenLocked((KTVideoActivity) this.owner)) {
-                            LinearLayout linearLayout5 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                            linearLayout5.setVisibility(0);
-                            LinearLayout linearLayout6 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                            linearLayout6.setVisibility(0);
+                            LinearLayout titleBarToShow = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                            titleBarToShow.setVisibility(0);
+                            LinearLayout bottomBarToShow = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                            bottomBarToShow.setVisibility(0);
                         }
                         // Only showing restarts the hide timer; hiding leaves it as it is.
                         KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
                         return;
                     }
-                    ImageView imageView4 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                    imageView4.setVisibility(8);
-                    LinearLayout linearLayout7 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    linearLayout7.setVisibility(8);
-                    LinearLayout linearLayout8 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    linearLayout8.setVisibility(8);
+                    ImageView lockIconToHide = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
+                    lockIconToHide.setVisibility(8);
+                    LinearLayout titleBarToHide = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
+                    titleBarToHide.setVisibility(8);
+                    LinearLayout bottomBarToHide = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
+                    bottomBarToHide.setVisibility(8);
                     return;
                 }
                 return;
             case 5:
                 // Kind 5 dismisses the guide image and starts playback.
-                ImageView imageView5 = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_guide);
-                imageView5.setVisibility(8);
+                ImageView guideImage = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_guide);
+                guideImage.setVisibility(8);
                 ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
                 return;
             case 6:
                 // Kind 6 flips the activated state of the resume-default row, using the View
                 // owner.
-                LinearLayout linearLayout9 = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
-                linearLayout4 = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
-                linearLayout9.setActivated(true ^ linearLayout4.isActivated());
+                LinearLayout resumeRow = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
+                layout = (LinearLayout) ((View) this.owner).findViewById(ViewIds.ly_video_resume_default);
+                resumeRow.setActivated(true ^ layout.isActivated());
                 return;
             case 7:
                 ((KTVideoActivity) this.owner).finish();
@@ -168,10 +168,10 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     KTVideoActivity.requestSeek((KTVideoActivity) this.owner, lastSeekPosition);
                 }
                 // Replaces the error panel with the loading indicator.
-                LinearLayout linearLayout10 = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
-                linearLayout10.setVisibility(8);
-                FrameLayout frameLayout = (FrameLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.fl_video_loading);
-                frameLayout.setVisibility(0);
+                LinearLayout errorPanel = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
+                errorPanel.setVisibility(8);
+                FrameLayout loadingPanel = (FrameLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.fl_video_loading);
+                loadingPanel.setVisibility(0);
                 return;
             default:
                 throw null;

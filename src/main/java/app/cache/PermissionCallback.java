@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a refused permission: shows an explanation dialog whose OK opens settings. onGranted is
- * run by UpdateCheckTask when the permissions are granted.
+ * run by GrantedCallbackTask when the permissions are granted.
  */
 public final class PermissionCallback extends PermissionManager.PermissionAction {
     public final Activity activity;

@@ -27,9 +27,9 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.DecorPostLambda;
-import unnamed.HomeDeleteClickListener;
-import unnamed.HomeNativeAdLoader;
+import unnamed.HomeNavClickListener;
+import unnamed.HomeFragmentClickListener;
+import unnamed.HomeFragmentAction;
 
 /**
  * Home screen that lists recently played items, with an optional native ad.
@@ -118,30 +118,30 @@ public final class HomeFragment extends BaseFragment {
             logoView.requestLayout();
         }
         // Left opens the main menu, right the lucky draw.
-        navBar.setLeftClickListener(new DecorPostLambda(0, this));
-        navBar.setRightClickListener(new DecorPostLambda(1, this));
+        navBar.setLeftClickListener(new HomeNavClickListener(0, this));
+        navBar.setRightClickListener(new HomeNavClickListener(1, this));
         // True once more than a day has passed since install, for example 86,400,001 ms after it.
         // If the install time cannot be read, it also counts as true.
-        boolean isAdNeverBeenLoad;
+        boolean pastFirstDay;
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager()
                     .getPackageInfo(Api.getContext().getPackageName(), 0);
-            isAdNeverBeenLoad = System.currentTimeMillis() - packageInfo.firstInstallTime > 24 * 60 * 60 * 1000L /* 1day */;
+            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > 24 * 60 * 60 * 1000L /* 1day */;
         } catch (Exception ex) {
-            isAdNeverBeenLoad = true;
+            pastFirstDay = true;
         }
         // The native ad loads only after that first day and only when remote config enables it.
-        if (isAdNeverBeenLoad && RemoteConfig.INSTANCE.getBoolean("home_ad_enabled", false)) {
+        if (pastFirstDay && RemoteConfig.INSTANCE.getBoolean("home_ad_enabled", false)) {
             NativeAdManager manager = (NativeAdManager) adManager.getValue();
             String adUnit = RemoteConfig.INSTANCE.getString("home_native_ad", false);
             UnifiedNativeAdView nativeAdView = (UnifiedNativeAdView) findView(ViewIds.una_home_native);
-            manager.loadAd(adUnit, nativeAdView, new HomeNativeAdLoader(0, this));
+            manager.loadAd(adUnit, nativeAdView, new HomeFragmentAction(0, this));
         }
         // The empty view leads to the folder tab; the title leaves delete mode.
-        ((TextView) findView(ViewIds.tv_home_empty)).setOnClickListener(new HomeDeleteClickListener(0, this));
-        ((TextView) findView(ViewIds.tv_home_recently)).setOnClickListener(new HomeDeleteClickListener(1, this));
+        ((TextView) findView(ViewIds.tv_home_empty)).setOnClickListener(new HomeFragmentClickListener(0, this));
+        ((TextView) findView(ViewIds.tv_home_recently)).setOnClickListener(new HomeFragmentClickListener(1, this));
         // Unfolding the delete bar enters delete mode.
-        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener(new HomeNativeAdLoader(1, this));
+        ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnUnFoldListener(new HomeFragmentAction(1, this));
         ((KTViewDeleteAll) findView(ViewIds.vda_home_delete)).setOnDeleteListener(new ClearAllDialogAction(this));
     }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.quamevel.player.R;
 
-import unnamed.FolderToggleClickListener;
+import unnamed.LuckyDrawCloseClickListener;
 
 import java.util.Calendar;
 
@@ -138,9 +138,9 @@ public final class LuckyDrawPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.argb(0xC0, 0, 0, 0)));
         // A tap on the backdrop closes with the zoom-out, while the close button on the result page
         // goes back to the wheel.
-        getContentView().setOnClickListener(new FolderToggleClickListener(0, this));
+        getContentView().setOnClickListener(new LuckyDrawCloseClickListener(0, this));
         ((ImageView) ivLuckyDrawGo.getValue(this, DELEGATED_PROPERTIES[4])).setOnClickListener(new LuckyDrawClickListener(this));
-        ((ImageView) ivLuckyDrawClose.getValue(this, DELEGATED_PROPERTIES[6])).setOnClickListener(new FolderToggleClickListener(1, this));
+        ((ImageView) ivLuckyDrawClose.getValue(this, DELEGATED_PROPERTIES[6])).setOnClickListener(new LuckyDrawCloseClickListener(1, this));
     }
 
     @Override

@@ -22,9 +22,9 @@ class RecentDeleteClickListener(val holder: HistoryViewHolder) : View.OnClickLis
             // The history is read when OK is pressed, not when the dialog opens. This throws if
             // the holder has none by then. The stored record is cleared before the grid animates
             // the item away.
-            val hisotry = holder.history!!
+            val history = holder.history!!
             // 删除该记录
-            HistoryDao.instance.clearRecent(hisotry._id)
+            HistoryDao.instance.clearRecent(history._id)
             // 移除该播放记录
             (holder.listView as KTViewGrid).animateRemoveItem(holder.history)
             false

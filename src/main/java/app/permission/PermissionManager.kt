@@ -10,8 +10,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.core.Api
 import app.json.Logger
-import unnamed.StringDispatchTask
-import unnamed.UpdateCheckTask
+import unnamed.PermissionActionTask
+import unnamed.GrantedCallbackTask
 
 object PermissionManager {
 
@@ -204,16 +204,16 @@ object PermissionManager {
             pendingPermissions.remove(permission)
             if (result === PermissionResult.GRANTED) {
                 if (pendingPermissions.isEmpty()) {
-                    Api.gHandler.post(UpdateCheckTask(0, this))
+                    Api.gHandler.post(GrantedCallbackTask(0, this))
                     return true
                 }
             } else if (result === PermissionResult.DENIED) {
-                Api.gHandler.post(StringDispatchTask(0, this, permission))
+                Api.gHandler.post(PermissionActionTask(0, this, permission))
                 return true
             } else if (result === PermissionResult.NOT_FOUND) {
                 logPermissionNotFound(permission)
                 if (pendingPermissions.isEmpty()) {
-                    Api.gHandler.post(UpdateCheckTask(1, this))
+                    Api.gHandler.post(GrantedCallbackTask(1, this))
                     return true
                 }
             }

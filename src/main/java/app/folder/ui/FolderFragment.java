@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import unnamed.FolderMediaClickListener;
-import unnamed.NavBackClickLambda;
+import unnamed.FolderNavClickListener;
 
 /**
  * 文件夹-列表
@@ -62,7 +62,7 @@ public final class FolderFragment extends BaseFragment {
     /**
      * View id to view. It is filled by findCachedView and emptied by clearViewCache and y().
      */
-    public HashMap viewCache4;
+    public HashMap viewCache;
 
     public final Lazy folderAdapter;
 
@@ -80,8 +80,8 @@ public final class FolderFragment extends BaseFragment {
 
     @Override
     public void clearViewCache() {
-        if (this.viewCache4 != null) {
-            this.viewCache4.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
     }
 
@@ -91,8 +91,8 @@ public final class FolderFragment extends BaseFragment {
         // The sort label is set first, so it shows the stored sort type before any listener can
         // change it.
         this.updateSortNameView();
-        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setLeftClickListener(new NavBackClickLambda(0, this));
-        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setRightClickListener(new NavBackClickLambda(1, this));
+        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setLeftClickListener(new FolderNavClickListener(0, this));
+        ((KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar)).setRightClickListener(new FolderNavClickListener(1, this));
         ((TextView) this.findCachedView(ViewIds.tv_folder_delete)).setOnClickListener(new DeleteClickListener(this));
         ((TextView) this.findCachedView(ViewIds.tv_folder_detail)).setOnClickListener(new FolderMediaClickListener(0, this));
         ((TextView) this.findCachedView(ViewIds.tv_folder_modify)).setOnClickListener(new FolderMediaClickListener(1, this));
@@ -124,36 +124,36 @@ public final class FolderFragment extends BaseFragment {
                 }
                 break;
             case 1:
-                KTViewRecycler vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
-                if (vr_folder != null) {
-                    vr_folder.setVisibility(8);
+                KTViewRecycler recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (recycler != null) {
+                    recycler.setVisibility(8);
                 }
 
-                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof FolderAdapter))) {
-                    vr_folder.setAdapter((FolderAdapter) this.timeAdapter.getValue());
+                recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (recycler != null && (recycler.getAdapter() == null || !(recycler.getAdapter() instanceof FolderAdapter))) {
+                    recycler.setAdapter((FolderAdapter) this.timeAdapter.getValue());
                 }
                 break;
             case 2:
-                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
-                if (vr_folder != null) {
-                    vr_folder.setVisibility(8);
+                recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (recycler != null) {
+                    recycler.setVisibility(8);
                 }
 
-                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof FolderMediaSource))) {
-                    vr_folder.setAdapter((FolderMediaSource) this.sizeAdapter.getValue());
+                recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (recycler != null && (recycler.getAdapter() == null || !(recycler.getAdapter() instanceof FolderMediaSource))) {
+                    recycler.setAdapter((FolderMediaSource) this.sizeAdapter.getValue());
                 }
                 break;
             default:
-                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
-                if (vr_folder != null) {
-                    vr_folder.setVisibility(8);
+                recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
+                if (recycler != null) {
+                    recycler.setVisibility(8);
                 }
 
-                vr_folder = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
-                if (vr_folder != null && (vr_folder.getAdapter() == null || !(vr_folder.getAdapter() instanceof RecentMediaSource))) {
-                    vr_folder.setAdapter((RecentMediaSource) this.nameAdapter.getValue());
+                recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
+                if (recycler != null && (recycler.getAdapter() == null || !(recycler.getAdapter() instanceof RecentMediaSource))) {
+                    recycler.setAdapter((RecentMediaSource) this.nameAdapter.getValue());
                 }
         }
         // The shown list is scanned again, so a changed hidden-folders setting takes effect.
@@ -265,11 +265,11 @@ public final class FolderFragment extends BaseFragment {
      * looked up again on the next call.
      */
     public View findCachedView(final int id) {
-        if (this.viewCache4 == null) {
-            this.viewCache4 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache4.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View root = this.getView();
             if (root == null) {
@@ -277,7 +277,7 @@ public final class FolderFragment extends BaseFragment {
             }
 
             view = root.findViewById(id);
-            this.viewCache4.put(Integer.valueOf(id), view);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
 
         return view;
@@ -306,8 +306,8 @@ public final class FolderFragment extends BaseFragment {
         // The cache is cleared after the superclass step, so views from the old layout are not
         // handed out later.
         super.onDestroyView();
-        if (this.viewCache4 != null) {
-            this.viewCache4.clear();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
         }
 
     }

@@ -9,10 +9,10 @@ import com.quamevel.kutogroup.view.KTViewNavigation
 import com.quamevel.kutogroup.view.list.KTViewRecycler
 import com.quamevel.player.bean.KTMediaFile
 
-class SelectionDeleter(private val fragment: DeleteClickListener) : (BaseDialog) -> Boolean {
+class SelectionDeleter(private val clickListener: DeleteClickListener) : (BaseDialog) -> Boolean {
     override fun invoke(dialog: BaseDialog): Boolean {
         val recyclerView =
-            fragment.fragment.requireView().findViewById<KTViewRecycler>(ViewIds.vr_list)!!
+            clickListener.fragment.requireView().findViewById<KTViewRecycler>(ViewIds.vr_list)!!
         val adapter = recyclerView.adapter as SelectableAdapter<*, *>
         val count = adapter.itemCount
         for (i in 0 until count) {
@@ -29,19 +29,19 @@ class SelectionDeleter(private val fragment: DeleteClickListener) : (BaseDialog)
         // Once nothing is selected, the navigation bar's right-click action runs with the bar as
         // its argument.
         if (adapter.getSelectedCount() == 0) {
-            fragment.fragment.requireView()
+            clickListener.fragment.requireView()
                 .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)!!
                 .rightClickListener
                 ?.let {
                     it(
-                        fragment.fragment.requireView()
+                        clickListener.fragment.requireView()
                             .findViewById<KTViewNavigation>(ViewIds.nb_navigation_bar)!!
                     )
                 }
         }
         adapter.refresh(true)
         if (AppSettings.instance.sortType == 0) {
-            FolderFragment.setEmptyVisible(fragment.fragment, true)
+            FolderFragment.setEmptyVisible(clickListener.fragment, true)
         }
         return false
     }

@@ -19,15 +19,15 @@ public final class SortClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Indices in this list are the sort type values passed to SortSelectListener.
         final String[] itemList = FolderFragment.sortTypes.getNames();
-        LinearLayout ly_sort_type = (LinearLayout)this.fragment.findCachedView(ViewIds.ly_sort_type);
+        LinearLayout sortTypeLayout = (LinearLayout)this.fragment.findCachedView(ViewIds.ly_sort_type);
         // Popup opens 8dp below the sort bar with no horizontal shift.
         int yOffset = (int)StringResources.INSTANCE.getDimension(R.dimen.dp_8);
 
         int xOffset = 0;
 
         SortSelectListener selectListener = new SortSelectListener(this);
-        DropdownPopup popupWindow = new DropdownPopup(itemList, ly_sort_type, xOffset, yOffset, selectListener);
-        popupWindow.showAsDropDown(ly_sort_type, xOffset, yOffset);
+        DropdownPopup popupWindow = new DropdownPopup(itemList, sortTypeLayout, xOffset, yOffset, selectListener);
+        popupWindow.showAsDropDown(sortTypeLayout, xOffset, yOffset);
     }
 
     public SortClickListener(FolderFragment fragment) {

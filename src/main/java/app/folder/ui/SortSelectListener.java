@@ -18,15 +18,15 @@ public final class SortSelectListener extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        int it = ((Number) p1).intValue();
+        int sortType = ((Number) p1).intValue();
         // Choosing the current sort type again does nothing.
-        if (AppSettings.instance.getSortType() != it) {
+        if (AppSettings.instance.getSortType() != sortType) {
             ((KTViewNavigation)this.clickListener.fragment.findCachedView(ViewIds.nb_navigation_bar)).setCenterText("");
-            AppSettings.instance.setSortType(it);
+            AppSettings.instance.setSortType(sortType);
             FolderFragment.updateSortName(this.clickListener.fragment);
 
             // 非时间排序时移除列表的全部ItemDecoration
-            if (it != 1) {
+            if (sortType != 1) {
                 // The view is looked up again on each pass. A missing vr_list counts as zero
                 // decorations and ends the loop.
                 while (true) {
@@ -42,9 +42,9 @@ public final class SortSelectListener extends Lambda implements Function1 {
                         break;
                     }
 
-                    KTViewRecycler recykerView = (KTViewRecycler)this.clickListener.fragment.findCachedView(ViewIds.vr_list);
-                    if (recykerView != null) {
-                        recykerView.removeItemDecorationAt(0);
+                    KTViewRecycler recyclerView = (KTViewRecycler)this.clickListener.fragment.findCachedView(ViewIds.vr_list);
+                    if (recyclerView != null) {
+                        recyclerView.removeItemDecorationAt(0);
                     }
                 }
             }

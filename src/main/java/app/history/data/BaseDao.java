@@ -15,10 +15,10 @@ public class BaseDao<T> {
         this.helper = Api.Companion.getGDB().dao(cls);
     }
 
-    public ArrayList<T> query(String s, String... strArr) {
-        if (strArr == null) throw new NullPointerException("args");
+    public ArrayList<T> query(String where, String... args) {
+        if (args == null) throw new NullPointerException("args");
         // Passes a copy of the arguments, so later changes to the caller's array never reach the
         // query.
-        return (ArrayList) this.helper.query(s, Arrays.copyOf(strArr, strArr.length));
+        return (ArrayList) this.helper.query(where, Arrays.copyOf(args, args.length));
     }
 }

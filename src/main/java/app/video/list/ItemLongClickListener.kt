@@ -41,9 +41,9 @@ class ItemLongClickListener (@JvmField val holder: VideoHolder) : View.OnLongCli
                 // Each visible child's tag must be a LayoutHolder whose itemView is a LayoutView,
                 // or the casts throw. Only the row matching holder.c() ends up checked.
                 for (index in 0 until manager.childCount) {
-                    val firstHolder = it.getChildAt(index)!!.tag as LayoutHolder
-                    val lyItem = firstHolder.itemView as LayoutView
-                    lyItem.isChecked = index + firstPosition == holder.adapterPosition
+                    val childHolder = it.getChildAt(index)!!.tag as LayoutHolder
+                    val childView = childHolder.itemView as LayoutView
+                    childView.isChecked = index + firstPosition == holder.adapterPosition
                 }
             }
             return true

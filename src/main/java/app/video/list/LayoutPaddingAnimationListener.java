@@ -13,17 +13,17 @@ import app.anim.SimpleAnimationListener;
 public final class LayoutPaddingAnimationListener extends SimpleAnimationListener {
 
     public final LinearLayout bottomLayout;
-    public final ItemLongClickListener holder;
+    public final ItemLongClickListener longClickListener;
 
     public LayoutPaddingAnimationListener(LinearLayout linearLayout, ItemLongClickListener listener, View view) {
         bottomLayout = linearLayout;
-        holder = listener;
+        longClickListener = listener;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         // Without a recycler nothing happens.
-        ViewGroup recycler = holder.holder.getRecycler();
+        ViewGroup recycler = longClickListener.holder.getRecycler();
         if (recycler != null) {
             // Keep the list content clear of the bottom layout.
             recycler.setPadding(0, 0, 0, bottomLayout.getHeight());

@@ -20,7 +20,7 @@ import java.util.HashMap;
  * Empty-state view with an optional icon, label and button, all set from XML attributes.
  */
 public final class KTViewEmpty extends FrameLayout {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public KTViewEmpty(Context context) {
         this(context, null, 0);
@@ -84,14 +84,14 @@ public final class KTViewEmpty extends FrameLayout {
      * A view that is not found is cached as null and looked up again on the next call.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Group logo; when "_group_popup" is true it opens on click and may show a corner mark.
  */
 public final class KTViewGroupLogo extends KTViewRateLayout {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public KTViewGroupLogo(Context context) {
         this(context, null, 0);
@@ -47,14 +47,14 @@ public final class KTViewGroupLogo extends KTViewRateLayout {
     }
 
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Loading view whose inner v_loading view spins only while attached.
  */
 public final class KTViewLoading extends FrameLayout {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public KTViewLoading(Context context) {
         this(context, null);
@@ -32,14 +32,14 @@ public final class KTViewLoading extends FrameLayout {
     }
 
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

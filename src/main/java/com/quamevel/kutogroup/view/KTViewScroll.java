@@ -18,8 +18,8 @@ public final class KTViewScroll extends ScrollView {
         return maxHeight;
     }
 
-    public final void setMaxHeight(float f) {
-        maxHeight = f;
+    public final void setMaxHeight(float value) {
+        maxHeight = value;
     }
 
     public KTViewScroll(Context context) {
@@ -30,23 +30,23 @@ public final class KTViewScroll extends ScrollView {
         this(context, attributeSet, 0);
     }
 
-    public KTViewScroll(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.KTViewScroll);
+    public KTViewScroll(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.KTViewScroll);
         // The value comes back in pixels; the -1 default keeps the cap off when the attribute is
         // absent.
-        maxHeight = obtainStyledAttributes.getDimension(R.styleable.KTViewScroll_maxHeight, -1);
-        obtainStyledAttributes.recycle();
+        maxHeight = attributes.getDimension(R.styleable.KTViewScroll_maxHeight, -1);
+        attributes.recycle();
     }
 
     // Caps the measured height at maxHeight unless it is zero or negative.
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (!(maxHeight <= 0)) {
             // The parent's height spec is replaced outright, so its limit no longer applies; the
             // cast drops any fraction of a pixel.
-            i2 = MeasureSpec.makeMeasureSpec((int) maxHeight, MeasureSpec.AT_MOST);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) maxHeight, MeasureSpec.AT_MOST);
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -66,27 +66,27 @@ public final class KTViewRecycler extends RecyclerView {
 
         setOverScrollMode(OVER_SCROLL_NEVER);
         KTViewRecycler.LayoutType layoutFlag = KTViewRecycler.LayoutType.LINE;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KTViewRecycler);
-        int length = a.length();
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.KTViewRecycler);
+        int length = attributes.length();
         for (int i = 0; i < length; i++) {
-            int index = a.getIndex(i);
+            int index = attributes.getIndex(i);
             if (index == R.styleable.KTViewRecycler_emptyViewID) {
-                emptyViewID = a.getResourceId(index, 0);
+                emptyViewID = attributes.getResourceId(index, 0);
             } else if (index == R.styleable.KTViewRecycler_layoutFlag) {
                 // Only the value 1 selects GRID; any other value, or none, gives LINE.
-                layoutFlag = a.getInt(index, 0) == 1 ? KTViewRecycler.LayoutType.GRID : KTViewRecycler.LayoutType.LINE;
+                layoutFlag = attributes.getInt(index, 0) == 1 ? KTViewRecycler.LayoutType.GRID : KTViewRecycler.LayoutType.LINE;
             } else if (index == R.styleable.KTViewRecycler_numColumns) {
-                numColumns = a.getInt(index, numColumns);
+                numColumns = attributes.getInt(index, numColumns);
             } else if (index == R.styleable.KTViewRecycler_orientation) {
-                orientation = a.getInt(index, orientation);
+                orientation = attributes.getInt(index, orientation);
             } else if (index == R.styleable.KTViewRecycler_canDrag) {
                 // Runs during construction, so a canDrag attribute of true attaches the touch
                 // helper before the layout manager is set.
-                setCanDrag(a.getBoolean(index, canDrag));
+                setCanDrag(attributes.getBoolean(index, canDrag));
             }
         }
         // The TypedArray must not be read after recycle().
-        a.recycle();
+        attributes.recycle();
         KTViewRecycler.LayoutType type = layoutFlag;
         LinearLayoutManager mLayoutManager;
         switch (type) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the onGranted callback of the target PermissionCallback; kinds 0 (granted) and 1 (not found) do the same thing.
  */
-public final class UpdateCheckTask implements Runnable {
+public final class GrantedCallbackTask implements Runnable {
     public final int kind;
     public final Object target;
 
@@ -36,7 +36,7 @@ public final class UpdateCheckTask implements Runnable {
         }
     }
 
-    public UpdateCheckTask(int i, Object obj) {
+    public GrantedCallbackTask(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }

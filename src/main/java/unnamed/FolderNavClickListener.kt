@@ -13,7 +13,7 @@ import com.quamevel.kutogroup.view.list.KTViewRecycler
 import com.quamevel.player.R
 
 // mode 0 toggles select-all in selection mode or goes back; mode 1 leaves selection mode
-class NavBackClickLambda(
+class FolderNavClickListener(
     val mode: Int,
     val owner: Any
 ) : ((View) -> Unit) {

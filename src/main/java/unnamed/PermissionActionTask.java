@@ -6,7 +6,7 @@ import app.permission.PermissionManager;
  * Runnable that passes argument, cast to String, to target, cast to
  * PermissionManager.PermissionAction.
  */
-public final class StringDispatchTask implements Runnable {
+public final class PermissionActionTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -28,7 +28,7 @@ public final class StringDispatchTask implements Runnable {
         }
     }
 
-    public StringDispatchTask(int i, Object obj, Object obj2) {
+    public PermissionActionTask(int i, Object obj, Object obj2) {
         this.kind = i;
         this.target = obj;
         this.argument = obj2;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred actions on a HomeFragment. Kind 0 makes the home native ad view visible; kind 1 turns
  * on history select mode. Both return Unit.
  */
-public final class HomeNativeAdLoader extends Lambda implements Function0 {
+public final class HomeFragmentAction extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -33,7 +33,7 @@ public final class HomeNativeAdLoader extends Lambda implements Function0 {
         }
     }
 
-    public HomeNativeAdLoader(int i, Object obj) {
+    public HomeFragmentAction(int i, Object obj) {
         super(0);
         this.kind = i;
         this.owner = obj;

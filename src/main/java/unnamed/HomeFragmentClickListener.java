@@ -14,7 +14,7 @@ import com.quamevel.player.global.view.KTViewDeleteAll;
  * Click actions for a HomeFragment owner. Kind 0 moves the activity's home pager to page 1. Kind 1
  * hides the delete-all bar and leaves select mode.
  */
-public final class HomeDeleteClickListener implements View.OnClickListener {
+public final class HomeFragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
@@ -37,7 +37,7 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
         }
     }
 
-    public HomeDeleteClickListener(int i, Object obj) {
+    public HomeFragmentClickListener(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
     }

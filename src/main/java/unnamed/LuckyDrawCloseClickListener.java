@@ -13,7 +13,7 @@ import com.quamevel.player.R;
 /**
  * Click actions on a LuckyDrawPopup owner. Other kinds throw a NullPointerException.
  */
-public final class FolderToggleClickListener implements View.OnClickListener {
+public final class LuckyDrawCloseClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
 
@@ -30,9 +30,9 @@ public final class FolderToggleClickListener implements View.OnClickListener {
                 } else if (!luckyDrawPopup.animating) {
                     luckyDrawPopup.animating = true;
                     LinearLayout lyMain = luckyDrawPopup.getLyMain();
-                    Animation loadAnimation = AnimationUtils.loadAnimation(luckyDrawPopup.activity, R.anim.zoom_out);
-                    loadAnimation.setAnimationListener(new LuckyDrawHideListener(luckyDrawPopup));
-                    lyMain.startAnimation(loadAnimation);
+                    Animation animation = AnimationUtils.loadAnimation(luckyDrawPopup.activity, R.anim.zoom_out);
+                    animation.setAnimationListener(new LuckyDrawHideListener(luckyDrawPopup));
+                    lyMain.startAnimation(animation);
                     return;
                 } else {
                     return;
@@ -50,7 +50,7 @@ public final class FolderToggleClickListener implements View.OnClickListener {
         }
     }
 
-    public FolderToggleClickListener(int i, Object obj) {
+    public LuckyDrawCloseClickListener(int i, Object obj) {
         this.kind = i;
         this.owner = obj;
     }

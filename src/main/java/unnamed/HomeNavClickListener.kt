@@ -9,7 +9,7 @@ import app.menu.MainMenuPopup
 import app.suite.player.menu.MainMenuPopupShowTask
 
 // mode 0 shows the main menu popup, otherwise the lucky draw popup; both are posted to the window's root view
-class DecorPostLambda(
+class HomeNavClickListener(
     val mode: Int,
     val owner: Any
 ) : ((View) -> Unit) {
