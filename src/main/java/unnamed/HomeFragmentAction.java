@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import app.player.ui.ViewIds;
 import app.history.HomeFragment;
 
@@ -22,7 +24,7 @@ public final class HomeFragmentAction extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) ((HomeFragment) this.owner).findView(ViewIds.una_home_native);
-                unifiedNativeAdView.setVisibility(0);
+                unifiedNativeAdView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 1:
                 ((HomeFragment) this.owner).historyAdapter.changeDeleteMode(true);

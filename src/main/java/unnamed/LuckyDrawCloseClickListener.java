@@ -24,7 +24,7 @@ public final class LuckyDrawCloseClickListener implements View.OnClickListener {
             // close button; otherwise the main panel plays a zoom-out exit.
             case 0:
                 LuckyDrawPopup luckyDrawPopup = (LuckyDrawPopup) this.owner;
-                if (luckyDrawPopup.getLyResult().getVisibility() == 0) {
+                if (luckyDrawPopup.getLyResult().getVisibility() == View.VISIBLE) {
                     luckyDrawPopup.getIvLuckyDrawClose().performClick();
                     return;
                 } else if (!luckyDrawPopup.animating) {
@@ -40,8 +40,8 @@ public final class LuckyDrawCloseClickListener implements View.OnClickListener {
             // Kind 1 returns from the result panel to the main panel, zooming main in while the
             // result panel zooms out.
             case 1:
-                ((LuckyDrawPopup) this.owner).getLyMain().setVisibility(0);
-                ((LuckyDrawPopup) this.owner).getLyResult().setVisibility(8);
+                ((LuckyDrawPopup) this.owner).getLyMain().setVisibility(View.VISIBLE);
+                ((LuckyDrawPopup) this.owner).getLyResult().setVisibility(View.GONE);
                 ((LuckyDrawPopup) this.owner).getLyMain().startAnimation(AnimationUtils.loadAnimation(((LuckyDrawPopup) this.owner).activity, R.anim.zoom_in));
                 ((LuckyDrawPopup) this.owner).getLyResult().startAnimation(AnimationUtils.loadAnimation(((LuckyDrawPopup) this.owner).activity, R.anim.zoom_out));
                 return;

@@ -44,9 +44,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 sb.append(Api.Companion.getContext().getPackageName());
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/plain");
-                // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an
                 // activity from a context that is not an Activity.
-                shareIntent.setFlags(268435456);
+                shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.putExtra("android.intent.extra.TEXT", sb.toString());
                 shareIntent.putExtra("android.intent.extra.SUBJECT", appName);
                 Api.Companion.getContext().startActivity(shareIntent);
@@ -64,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context2 = Api.Companion.getContext();
                 Intent intent = new Intent();
                 intent.setClass(Api.Companion.getContext(), KTActivityPrivacyPolicy.class);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context2.startActivity(intent);
                 return;
             case 3:

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,17 +43,17 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, true);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_locked);
                     titleBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    titleBar.setVisibility(8);
+                    titleBar.setVisibility(View.GONE);
                     LinearLayout bottomBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    bottomBar.setVisibility(8);
+                    bottomBar.setVisibility(View.GONE);
                     ((KTVideoActivity) this.owner).getOrientationController().disableListener();
                 } else {
                     KTVideoActivity.setScreenLocked((KTVideoActivity) this.owner, false);
                     ((ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen)).setImageResource(R.drawable.ic_video_unlock);
                     titleBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    titleBar.setVisibility(0);
+                    titleBar.setVisibility(View.VISIBLE);
                     LinearLayout bottomBar = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    bottomBar.setVisibility(0);
+                    bottomBar.setVisibility(View.VISIBLE);
                     ((KTVideoActivity) this.owner).getOrientationController().enableListener();
                 }
                 // Both branches restart the auto-hide countdown. Clearing pending message 0 first
@@ -64,11 +66,11 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 2:
                 ImageView centerPlay;
                 if (((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).isPlaying()) {
-                    centerPlayVisibility = 0;
+                    centerPlayVisibility = View.VISIBLE;
                     ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).pause();
                     centerPlay = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
                 } else {
-                    centerPlayVisibility = 8;
+                    centerPlayVisibility = View.GONE;
                     ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
                     centerPlay = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_center_play);
                 }
@@ -82,8 +84,7 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 KTVideoActivity kTVideoActivity = (KTVideoActivity) this.owner;
                 Resources resources = kTVideoActivity.getResources();
                 Activity activity;
-                // Configuration orientation 1 is portrait.
-                if (resources.getConfiguration().orientation != 1) {
+                if (resources.getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                     portrait = false;
                 }
                 // Lock to the opposite of the current orientation.
@@ -92,51 +93,51 @@ public final class VideoControlClickListener implements View.OnClickListener {
                     OrientationController.OrientationLock orientationLock2 = OrientationController.OrientationLock.LAND_LOCK;
                     tracker.orientationLock = orientationLock2;
                     activity = (KTVideoActivity) this.owner;
-                    // 6 requests sensor landscape and 7 below requests sensor portrait, so the
+                    // Sensor landscape here and sensor portrait below, so the
                     // screen can still flip within the chosen orientation.
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 }
                 OrientationController tracker2 = ((KTVideoActivity) this.owner).getOrientationController();
                 OrientationController.OrientationLock orientationLock3 = OrientationController.OrientationLock.PORTRAIT_LOCK;
                 tracker2.orientationLock = orientationLock3;
                 activity = (KTVideoActivity) this.owner;
-                activity.setRequestedOrientation(7);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 return;
             // Kind 4 shows or hides the overlay controls and does nothing while the error panel is
             // visible. The lock icon's visibility stands for the overlay state.
             case 4:
                 LinearLayout layout = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
-                if (layout.getVisibility() != 0) {
+                if (layout.getVisibility() != View.VISIBLE) {
                     ImageView lockIcon = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                    if (lockIcon.getVisibility() != 0) {
+                    if (lockIcon.getVisibility() != View.VISIBLE) {
                         ImageView lockIconToShow = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                        lockIconToShow.setVisibility(0);
+                        lockIconToShow.setVisibility(View.VISIBLE);
                         // While locked, only the lock icon reappears; the title and bottom bars
                         // stay hidden.
                         if (!KTVideoActivity.isScreenLocked((KTVideoActivity) this.owner)) {
                             LinearLayout titleBarToShow = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                            titleBarToShow.setVisibility(0);
+                            titleBarToShow.setVisibility(View.VISIBLE);
                             LinearLayout bottomBarToShow = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                            bottomBarToShow.setVisibility(0);
+                            bottomBarToShow.setVisibility(View.VISIBLE);
                         }
                         // Only showing restarts the hide timer; hiding leaves it as it is.
                         KTVideoActivity.restartHideTimer((KTVideoActivity) this.owner);
                         return;
                     }
                     ImageView lockIconToHide = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_lock_screen);
-                    lockIconToHide.setVisibility(8);
+                    lockIconToHide.setVisibility(View.GONE);
                     LinearLayout titleBarToHide = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_title);
-                    titleBarToHide.setVisibility(8);
+                    titleBarToHide.setVisibility(View.GONE);
                     LinearLayout bottomBarToHide = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_bottom);
-                    bottomBarToHide.setVisibility(8);
+                    bottomBarToHide.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 5:
                 // Kind 5 dismisses the guide image and starts playback.
                 ImageView guideImage = (ImageView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.iv_video_guide);
-                guideImage.setVisibility(8);
+                guideImage.setVisibility(View.GONE);
                 ((KTVideoView) ((KTVideoActivity) this.owner).findViewCached(ViewIds.vv_main)).start();
                 return;
             case 6:
@@ -169,9 +170,9 @@ public final class VideoControlClickListener implements View.OnClickListener {
                 }
                 // Replaces the error panel with the loading indicator.
                 LinearLayout errorPanel = (LinearLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.ly_video_error);
-                errorPanel.setVisibility(8);
+                errorPanel.setVisibility(View.GONE);
                 FrameLayout loadingPanel = (FrameLayout) ((KTVideoActivity) this.owner).findViewCached(ViewIds.fl_video_loading);
-                loadingPanel.setVisibility(0);
+                loadingPanel.setVisibility(View.VISIBLE);
                 return;
             default:
                 throw null;

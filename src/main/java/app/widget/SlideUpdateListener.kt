@@ -18,8 +18,8 @@ class SlideUpdateListener(private val slider: KTPopupWindowDrag, private val vie
         val xPos: Float
         val yPos: Float
         when {
-            // 1 is the right-to-left layout direction; every other direction takes this branch.
-            TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != 1 -> {
+            // Every layout direction but right-to-left takes this branch.
+            TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) != View.LAYOUT_DIRECTION_RTL -> {
                 xPos = slider.xInset + value * (slider.screenX(view) - slider.xInset) - slider.startX
                 yPos = slider.yInset + value * (slider.screenY(view) - slider.yInset) - slider.startY
             }

@@ -112,21 +112,20 @@ public final class FolderFragment extends BaseFragment {
                     if (folderList.getAdapter() == null) {
                         folderList.setAdapter(this.getFolderAdapter());
                     }
-                    // 0 and 8 are View.VISIBLE and View.GONE.
-                    folderList.setVisibility(0);
+                    folderList.setVisibility(View.VISIBLE);
                     this.getFolderAdapter().refresh(true);
                 }
 
                 KTViewRecycler list = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
                 if (list != null) {
                     list.setAdapter(null);
-                    list.setVisibility(8);
+                    list.setVisibility(View.GONE);
                 }
                 break;
             case 1:
                 KTViewRecycler recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
                 if (recycler != null) {
-                    recycler.setVisibility(8);
+                    recycler.setVisibility(View.GONE);
                 }
 
                 recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
@@ -137,7 +136,7 @@ public final class FolderFragment extends BaseFragment {
             case 2:
                 recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
                 if (recycler != null) {
-                    recycler.setVisibility(8);
+                    recycler.setVisibility(View.GONE);
                 }
 
                 recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
@@ -148,7 +147,7 @@ public final class FolderFragment extends BaseFragment {
             default:
                 recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
                 if (recycler != null) {
-                    recycler.setVisibility(8);
+                    recycler.setVisibility(View.GONE);
                 }
 
                 recycler = (KTViewRecycler) this.findCachedView(ViewIds.vr_list);
@@ -226,21 +225,21 @@ public final class FolderFragment extends BaseFragment {
                 // The navigation bar is hidden and the sort bar and folder list are shown again.
                 KTViewNavigation navigationBar = (KTViewNavigation) this.findCachedView(ViewIds.nb_navigation_bar);
                 if (navigationBar != null) {
-                    navigationBar.setVisibility(8);
+                    navigationBar.setVisibility(View.GONE);
                 }
                 LinearLayout sortBar = (LinearLayout) this.findCachedView(ViewIds.ly_navigation_sort);
                 if (sortBar != null) {
-                    sortBar.setVisibility(0);
+                    sortBar.setVisibility(View.VISIBLE);
                 }
                 KTViewRecycler folderList = (KTViewRecycler) this.findCachedView(ViewIds.vr_folder);
                 if (folderList != null) {
-                    folderList.setVisibility(0);
+                    folderList.setVisibility(View.VISIBLE);
                 }
                 // Only when the empty view was flagged is it hidden and the folder list reloaded.
                 if (emptyVisible) {
                     KTViewEmpty emptyView = (KTViewEmpty) this.findCachedView(ViewIds.ve_folder_empty);
                     if (emptyView != null) {
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                     }
                     this.getFolderAdapter().refresh(true);
                 }
@@ -252,7 +251,7 @@ public final class FolderFragment extends BaseFragment {
                         recycler.removeItemDecorationAt(0);
                     }
                     recycler.setAdapter(null);
-                    recycler.setVisibility(8);
+                    recycler.setVisibility(View.GONE);
                 }
                 return true;
             }

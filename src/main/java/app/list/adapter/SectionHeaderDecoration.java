@@ -97,8 +97,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                     float baseline = bottom - ((float) header.stickyItemHeight - (metrics.bottom - metrics.top)) / (float) 2 - metrics.bottom;
                     int layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
                     boolean rightToLeft;
-                    // 1 is View.LAYOUT_DIRECTION_RTL.
-                    if (layoutDirection == 1) {
+                    if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         rightToLeft = true;
                     } else {
                         rightToLeft = false;

@@ -20,17 +20,17 @@ class GridDragCallback(val host : RecyclerHelperFactory) : ItemTouchHelper.Callb
         // nor swiped.
         return when (layoutManager) {
             is GridLayoutManager -> { // Grid: drag in every direction, no swipe
-                ItemTouchHelper.Callback.makeMovementFlags(15, 0)
+                ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
             }
             is LinearLayoutManager -> { // List
                 return when(layoutManager.orientation) {
                     LinearLayout.HORIZONTAL -> {
                         // Drag left/right, swipe up/down
-                        ItemTouchHelper.Callback.makeMovementFlags(12, 3)
+                        ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, ItemTouchHelper.UP or ItemTouchHelper.DOWN)
                     }
                     LinearLayout.VERTICAL -> {
                         // Drag up/down, swipe left/right
-                        ItemTouchHelper.Callback.makeMovementFlags(3, 12)
+                        ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)
                     }
                     else -> ItemTouchHelper.Callback.makeMovementFlags(0, 0)
                 }

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.cache.FormatUtils;
@@ -37,9 +38,9 @@ public final class VideoPositionUpdater extends Lambda<Unit> implements Function
             // Only update the view if it still belongs to this item.
             if (Intrinsics.areEqual(positionView.getTag(), (Object) tag)) {
                 // The position is saved to the media file only after the tag check, so a row
-                // recycled for another item drops the result entirely. 0 is View.VISIBLE.
+                // recycled for another item drops the result entirely.
                 TextView visibleView = holder.tvVideoPosition;
-                visibleView.setVisibility(0);
+                visibleView.setVisibility(View.VISIBLE);
                 mediaFile.setLastPosition(intValue);
                 TextView textView = holder.tvVideoPosition;
                 textView.setText(FormatUtils.INSTANCE.formatDuration(intValue));

@@ -1,5 +1,6 @@
 package app.media.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.cache.FormatUtils;
@@ -38,9 +39,9 @@ public final class VideoProgressUpdater extends Lambda<Unit> implements Function
             // Only update the view if it still belongs to this item.
             if (Intrinsics.areEqual(positionView.getTag(), (Object) tag)) {
                 // The media file is updated only while the row's tag still matches, so a row
-                // already reused for a different item discards the value. 0 is View.VISIBLE.
+                // already reused for a different item discards the value.
                 TextView visibleView = holder.tvVideoPosition;
-                visibleView.setVisibility(0);
+                visibleView.setVisibility(View.VISIBLE);
                 mediaFile.setLastPosition(intValue);
                 TextView textView = holder.tvVideoPosition;
                 textView.setText(FormatUtils.INSTANCE.formatDuration(intValue));

@@ -21,9 +21,7 @@ public class LayoutHolder extends RecyclerItemHolder {
             Context context = parent.getContext();
             LayoutView layout = new LayoutView(context);
             layout.setLayoutID(layoutID);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height sized to the
-            // content.
-            layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return layout;
         }
     }

@@ -68,14 +68,14 @@ public final class KTViewEmpty extends FrameLayout {
         CharSequence text = textView.getText();
         if (text.length() == 0) {
             textView = (TextView)this.findCachedView(Ids.tv_empty_btn);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         textView = (TextView)this.findCachedView(Ids.tv_empty_label);
         text = textView.getText();
         if (text.length() == 0) {
             textView = (TextView)this.findCachedView(Ids.tv_empty_label);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
     }

@@ -29,8 +29,8 @@ public final class KTViewGroupLogo extends KTViewRateLayout {
 
     public KTViewGroupLogo(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // 0 is LAYOUT_DIRECTION_LTR, so the logo layout does not mirror in RTL locales.
-        this.setLayoutDirection(0);
+        // Left to right, so the logo layout does not mirror in RTL locales.
+        this.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         LayoutInflater.from(context).inflate(Layouts.view_group_logo, this, true);
         // The weights are 480 to 100.
         this.setXWeight(480);
@@ -41,7 +41,7 @@ public final class KTViewGroupLogo extends KTViewRateLayout {
             this.setOnClickListener(new GroupLogoClickListener(this, context));
             View corner = this.findCachedView(Ids.v_group_corner);
             // the corner mark shows only while the configured version is newer than the installed one
-            corner.setVisibility(RemoteConfig.INSTANCE.getInt("_group_version", false) <= InstallTracker.INSTANCE.getGroupVersion() ? 8 : 0);
+            corner.setVisibility(RemoteConfig.INSTANCE.getInt("_group_version", false) <= InstallTracker.INSTANCE.getGroupVersion() ? View.GONE : View.VISIBLE);
         }
 
     }

@@ -3,7 +3,9 @@ package com.quamevel.kutogroup.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
@@ -93,9 +95,8 @@ public final class KTViewInput extends EditText {
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
         this.setCursorVisible(true);
-        // 16 is CENTER_VERTICAL; 524288 is TYPE_TEXT_FLAG_NO_SUGGESTIONS.
-        this.setGravity(16);
-        this.setInputType(524288);
+        this.setGravity(Gravity.CENTER_VERTICAL);
+        this.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         this.setMaxLines(1);
         this.setCompoundDrawablePadding((int) StringResources.INSTANCE.getDimension(R.dimen.global_small_padding));
         this.setTextColor(StringResources.INSTANCE.getColor(ColorRes.color_text_default));
@@ -128,7 +129,7 @@ public final class KTViewInput extends EditText {
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // back key released while the keyboard is shown
-        if(keyCode == 4 && event != null && event.getAction() == 1) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && event != null && event.getAction() == KeyEvent.ACTION_UP) {
             Function0<Unit> listener = this.onKeyboardHideListener;
             if(listener != null) {
                 listener.invoke();
@@ -144,19 +145,19 @@ public final class KTViewInput extends EditText {
             throw new NullPointerException();
         } else {
             switch(event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // lastX is set only on down (0), so a move (2) is measured against the
                     // touch-down point.
                     this.lastX = event.getX();
                     this.isMoving = false;
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     // a tap on the close area clears the text
                     if(!this.isMoving && this.lastX > (float)this.getWidth() - this.clickDimension) {
                         this.setText("");
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     if(Math.abs(event.getX() - this.lastX) > (float)this.touchSlop) {
                         this.isMoving = true;
                     }

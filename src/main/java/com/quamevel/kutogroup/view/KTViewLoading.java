@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
@@ -49,11 +50,11 @@ public final class KTViewLoading extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // endless rotation around the view's center
-        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
-        // Linear timing gives one full turn per second at a steady speed; -1 repeats forever.
+        RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+        // Linear timing gives one full turn per second at a steady speed, repeated forever.
         animation.setDuration(1000L);
         animation.setInterpolator(new LinearInterpolator());
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         this.findCachedView(Ids.v_loading).startAnimation(animation);
     }
 

@@ -38,7 +38,7 @@ public final class KTViewRecycler extends RecyclerView {
     public boolean canDrag;
     public boolean longPressDragEnabled;
     public int numColumns = 1;
-    public int orientation = 1;
+    public int orientation = VERTICAL;
     public int emptyViewID;
 
     static
