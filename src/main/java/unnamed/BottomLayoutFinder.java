@@ -19,7 +19,7 @@ public final class BottomLayoutFinder extends Lambda<LinearLayout> implements Fu
     public final int variant;
     public final Object host;
 
-    @Override // f.b.a.a_2
+    @Override
     public final LinearLayout invoke() {
         int i = this.variant;
         LinearLayout linearLayout = null;
@@ -56,7 +56,7 @@ public final class BottomLayoutFinder extends Lambda<LinearLayout> implements Fu
     }
 
     /**
-     * The host is cast to VideoHolder only in b(), so a wrong type fails there.
+     * The host is cast to VideoHolder only in invoke(), so a wrong type fails there.
      */
     public BottomLayoutFinder(int i, Object obj) {
         super(0);

@@ -63,7 +63,7 @@ class FolderNavClickListener(
                         .setLeftDrawable(StringResources.instance!!.getDrawable(R.drawable.ic_global_back))
                     fragment.requireView().findViewById<KTViewNavigation>(R.id.nb_navigation_bar)!!
                         .setRightDrawable(null)
-                    // When getSortType2 is not 0, the navigation bar is hidden and the sort row is
+                    // When getSortType is not 0, the navigation bar is hidden and the sort row is
                     // shown in its place.
                     if (AppSettings.instance!!.sortType != 0) {
                         fragment.requireView().findViewById<KTViewNavigation>(R.id.nb_navigation_bar)!!

@@ -17,7 +17,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Throws when e() returns null.
+        // Throws when getActivity() returns null.
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             throw new NullPointerException();

@@ -60,7 +60,7 @@ public final class FolderFragment extends BaseFragment {
     public boolean emptyVisible;
 
     /**
-     * View id to view. It is filled by findCachedView and emptied by clearViewCache and y().
+     * View id to view. It is filled by findCachedView and emptied by clearViewCache and onDestroyView().
      */
     public HashMap viewCache;
 
@@ -74,7 +74,7 @@ public final class FolderFragment extends BaseFragment {
 
     public final void updateSortNameView() {
         final TextView sortName = (TextView) findCachedView(ViewIds.tv_sort_name);
-        // getSortType2() must be a valid index into sortNames, or this throws.
+        // getSortType() must be a valid index into sortNames, or this throws.
         sortName.setText(sortNames[AppSettings.instance.getSortType()]);
     }
 
@@ -260,7 +260,7 @@ public final class FolderFragment extends BaseFragment {
     }
 
     /**
-     * Returns null when K is null, without caching anything. A cached null counts as a miss and is
+     * Returns null when root is null, without caching anything. A cached null counts as a miss and is
      * looked up again on the next call.
      */
     public View findCachedView(final int id) {

@@ -67,7 +67,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                     // The last item of a section pushes the header up with it.
                     boolean lastInSection;
                     StickyHeaderAdapter header = adapter;
-                    // A child is last in its section when its position is header.a() - 1 or the
+                    // A child is last in its section when its position is header.getItemCount() - 1 or the
                     // next position has a different group name.
                     if (position == header.getItemCount() - 1) {
                         lastInSection = true;

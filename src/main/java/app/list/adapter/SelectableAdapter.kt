@@ -9,7 +9,7 @@ abstract class SelectableAdapter<T : LayoutHolder, B> : RecyclerListAdapter<T, B
     var selectMode = false
         set(selectable) {
             // Only a real change touches the views, and only the currently attached children are
-            // refreshed. Others catch up when bound (line 291).
+            // refreshed. Others catch up when bound.
             if (field != selectable) {
                 field = selectable
                 // Notify update

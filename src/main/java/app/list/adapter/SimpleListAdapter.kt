@@ -86,8 +86,7 @@ abstract class SimpleListAdapter<T : ListItemHolder, B> : BaseAdapter() {
 
         if (convertView == null) {
             holder = createViewHolder(parent, type)
-            // The holder rides in the view's tag, so a recycled convertView hands it back at line
-            // 162.
+            // The holder rides in the view's tag, so a recycled convertView hands it back.
             holder.rootView.tag = holder
         } else {
             holder = convertView.tag as T

@@ -39,7 +39,7 @@ class ItemLongClickListener (@JvmField val holder: VideoHolder) : View.OnLongCli
                 val manager = it as LinearLayoutManager
                 val firstPosition = manager.findFirstVisibleItemPosition()
                 // Each visible child's tag must be a LayoutHolder whose itemView is a LayoutView,
-                // or the casts throw. Only the row matching holder.c() ends up checked.
+                // or the casts throw. Only the row matching holder.getAdapterPosition() ends up checked.
                 for (index in 0 until manager.childCount) {
                     val childHolder = it.getChildAt(index)!!.tag as LayoutHolder
                     val childView = childHolder.itemView as LayoutView

@@ -25,7 +25,7 @@ public class RecyclerItemHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Returns the item at index c() from the owning RecyclerListAdapter. It returns null when
+     * Returns the item at index getAdapterPosition() from the owning RecyclerListAdapter. It returns null when
      * there is no list, adapter or item list. Any other adapter type makes the cast throw.
      */
     public Object getItem() {

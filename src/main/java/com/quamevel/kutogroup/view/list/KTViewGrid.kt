@@ -76,8 +76,7 @@ open class KTViewGrid : GridView {
         val toY: Int
         // `column` holds the column index, i % columns. Offsets are in multiples of the cell's own
         // width and height. With columns = 4, i = 4, shiftBack = true and left-to-right, the cell
-        // starts 3 widths right and 1 height up, which is slot 3, then slides left to its own
-        // slot.
+        // slides from its own slot 3 widths right and 1 height up, into slot 3, and stays there.
         val column = i % columns
         if (shiftBack) {
             toX = if (isRtL) {
