@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.cache.PermissionCallback;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,14 +18,14 @@ public final class GrantedCallbackTask implements Runnable {
                 // onGranted may be unset, and then running does nothing. Any Unit returned is
                 // discarded.
                 if (function0 != null) {
-                    Unit unit = (Unit) function0.invoke();
+                    function0.invoke();
                     return;
                 }
                 return;
             case 1:
                 Function0 function02 = ((PermissionCallback) this.target).onGranted;
                 if (function02 != null) {
-                    Unit unit2 = (Unit) function02.invoke();
+                    function02.invoke();
                     return;
                 }
                 return;

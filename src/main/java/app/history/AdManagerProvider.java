@@ -16,7 +16,6 @@ public final class AdManagerProvider extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        Object companion = NativeAdManager.Companion;
         FragmentActivity activity = fragment.getActivity();
         return new NativeAdManager(activity);
     }

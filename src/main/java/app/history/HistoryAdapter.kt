@@ -28,7 +28,7 @@ class HistoryAdapter : SimpleListAdapter<ListItemHolder, KTHistory>() {
         // 标题
         viewHolder.titleText.text = (history.title)
         // 播放进度
-        viewHolder.positionText.text = FormatUtils.INSTANCE.formatDuration(history .position.toLong())
+        viewHolder.positionText.text = FormatUtils.INSTANCE.formatDuration(history.position.toLong())
         // The zoom animations start only when visibility actually changes, so rebinding a row that
         // is already in the right state does not replay them.
         if (deleteMode) {

@@ -9,7 +9,6 @@ public final class LuckyDrawHideListener extends SimpleAnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LuckyDrawPopup popup = this.popup;
         // After the exit animation, the flag is cleared and the window closes directly, without
         // running dismiss() again.
         popup.animating = false;

@@ -14,7 +14,7 @@ class RecentItemClickListener(val holder: HistoryViewHolder) : View.OnClickListe
         // A holder that has no history bound yet ignores the click.
         if (history != null) {
             val activity = v.context as Activity
-            MediaScanner.instance.startPlayer(activity, history .uri, history .position, history .title)
+            MediaScanner.instance.startPlayer(activity, history.uri, history.position, history.title)
         }
     }
 }

@@ -313,7 +313,6 @@ public final class FolderFragment extends BaseFragment {
 
     public final AllMediaSource getFolderAdapter() {
         Lazy lazy = this.folderAdapter;
-        KProperty property = properties[0];
 
         return (AllMediaSource) lazy.getValue();
     }

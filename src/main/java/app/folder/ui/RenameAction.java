@@ -24,7 +24,7 @@ public final class RenameAction extends Lambda<Unit> implements Function1<String
 
     @Override
     public Unit invoke(String p1) {
-        String name = (String) p1;
+        String name = p1;
         if (name == null) {
             throw new NullPointerException("it");
         }

@@ -71,7 +71,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                     // next position has a different group name.
                     if (position == header.getItemCount() - 1) {
                         lastInSection = true;
-                    } else if (!Intrinsics.areEqual((Object) header.getGroupName(position + 1), (Object) header.getGroupName(position))) {
+                    } else if (!Intrinsics.areEqual(header.getGroupName(position + 1), header.getGroupName(position))) {
                         lastInSection = true;
                     } else {
                         lastInSection = false;
@@ -85,7 +85,6 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                     }
 
                     int parentRight = parent.getRight();
-                    header = adapter;
                     String sectionText = header.getGroupName(position);
                     float right = (float) parentRight;
                     float bottom = (float) sectionBottom;

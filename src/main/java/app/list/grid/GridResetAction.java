@@ -29,12 +29,11 @@ public final class GridResetAction extends Lambda implements Function0 {
         }
         SimpleListAdapter adapter2 = KTViewGrid.getDataAdapter(grid);
         if (adapter2 != null) {
-            boolean reloading = false;
-            adapter2.refresh(reloading);
+            adapter2.refresh(false);
         }
         Function2 onExchangeListener = KTViewGrid.getOnExchangeListener(grid);
         if (onExchangeListener != null) {
-            Unit result = (Unit) onExchangeListener.invoke(KTViewGrid.getPressedIndex(grid), KTViewGrid.getDragIndex(grid));
+            onExchangeListener.invoke(KTViewGrid.getPressedIndex(grid), KTViewGrid.getDragIndex(grid));
         }
         // The state is reset only after the listener has received both indices.
         KTViewGrid.setDragState(grid, KTViewGrid.DragState.IDLE);

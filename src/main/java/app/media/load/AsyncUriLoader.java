@@ -15,10 +15,9 @@ public final class AsyncUriLoader {
     public static final ExecutorService executor;
 
     static {
-        AsyncUriLoader asyncUriLoader = null;
         // A fixed pool of four threads: up to four lookups run at once and the rest queue.
         executor = Executors.newFixedThreadPool(4);
-        instance = asyncUriLoader;
+        instance = null;
     }
 
     public static final void loadAsync(String uri, Function1<? super Integer, Unit> callback) {

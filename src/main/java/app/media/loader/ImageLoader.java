@@ -30,8 +30,7 @@ public final class ImageLoader {
     public static final ImageLoader instance;
 
     static {
-        ImageLoader imageLoader = new ImageLoader();
-        instance = imageLoader;
+        instance = new ImageLoader();
     }
 
     // Bits 4, 8 and 16 of the mask mark the radius, crop mode and placeholder as left at their defaults

@@ -33,8 +33,7 @@ public final class MediaScanner {
     public static final File appFolder;
 
     static {
-        MediaScanner mediaScanner = new MediaScanner();
-        instance = mediaScanner;
+        instance = new MediaScanner();
         File rootDir = KTMediaFile.Companion.getROOT_FOLDER();
         // Entries under this path are skipped during scans. It is null when no root directory is
         // available.
@@ -58,7 +57,7 @@ public final class MediaScanner {
                 absolutePath = absolutePath.substring(dotIndex + 1);
             }
             // m3u8 gets a fixed MIME type and skips the MimeTypeMap lookup.
-            if (absolutePath.hashCode() == 3299913 && absolutePath.equals("m3u8")) {
+            if (absolutePath.equals("m3u8")) {
                 mimeType = "application/vnd.apple.mpegurl";
             } else {
                 String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(absolutePath);

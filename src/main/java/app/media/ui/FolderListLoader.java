@@ -30,7 +30,7 @@ public final class FolderListLoader extends Lambda<ArrayList<KTMediaFile>> imple
         // root file list, and any other path lists its videos by name.
         if (path != null) {
             File file = KTMediaFile.Companion.getROOT_FOLDER();
-            return Intrinsics.areEqual((Object) path, (Object) file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByDate(adapter.folderPath);
+            return Intrinsics.areEqual(path, file.getAbsolutePath()) ? MediaScanner.instance.listRootFiles() : MediaScanner.instance.listVideosByDate(adapter.folderPath);
         }
         return MediaScanner.listVideosByDate$default(MediaScanner.instance, null, 1);
     }

@@ -31,7 +31,7 @@ public final class VideoPositionUpdater extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
+        int intValue = obj.intValue();
         // Zero or negative positions leave the row and the media file unchanged.
         if (intValue > 0) {
             TextView positionView = holder.tvVideoPosition;

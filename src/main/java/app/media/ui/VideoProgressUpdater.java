@@ -31,7 +31,7 @@ public final class VideoProgressUpdater extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Integer obj) {
-        int intValue = ((Number) obj).intValue();
+        int intValue = obj.intValue();
         // Positions of zero or below are ignored, so the row keeps its current text and
         // visibility.
         if (intValue > 0) {

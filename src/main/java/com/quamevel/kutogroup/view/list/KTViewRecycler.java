@@ -148,7 +148,6 @@ public final class KTViewRecycler extends RecyclerView {
 
     public final ItemTouchHelper getItemTouchHelper() {
         Lazy lazy = this.itemTouchHelperLazy;
-        KProperty property = delegatedProperties[0];
 
         return (ItemTouchHelper) lazy.getValue();
     }
