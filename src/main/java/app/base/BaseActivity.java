@@ -36,7 +36,7 @@ public abstract class BaseActivity extends FragmentActivity {
         Logger.INSTANCE.logInfo(getScreenName() + " start");
         // Registration is undone only in onDestroy, so every created instance stays on the bus
         // until it is destroyed.
-        EventBus.INSTANCE.postInBackground(this);
+        EventBus.INSTANCE.register(this);
 
         // The content must be set before initView runs, because initView looks up views under the
         // window's root view.
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.INSTANCE.postSticky(this);
+        EventBus.INSTANCE.unregister(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Base for fragments with a fixed layout. It posts itself to EventBus, logs start and end of
+ * Base for fragments with a fixed layout. It registers itself with EventBus, logs start and end of
  * setup, and passes results and z on to its children.
  */
 public abstract class BaseFragment extends Fragment {
@@ -73,8 +73,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.INSTANCE.postSticky(this);
-        // The view cache is cleared after the sticky post, so later cached lookups start empty.
+        EventBus.INSTANCE.unregister(this);
+        // The view cache is cleared after the unregister call, so later cached lookups start empty.
         clearViewCache();
     }
 
@@ -83,8 +83,8 @@ public abstract class BaseFragment extends Fragment {
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
         }
-        EventBus.INSTANCE.postInBackground(this);
-        // initView runs after the background post. The " end" log pairs with the " start" log
+        EventBus.INSTANCE.register(this);
+        // initView runs after the background registration. The " end" log pairs with the " start" log
         // written in onCreate.
         initView(view);
         String str = " end";

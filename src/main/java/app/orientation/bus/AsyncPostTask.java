@@ -5,19 +5,18 @@ package app.orientation.bus;
  * inside Subscription.invoke.
  */
 public final class AsyncPostTask implements Runnable {
-    public final Object $event;
-    public final AsyncPoster this$0;
-    public final Subscription $subscription;
+    public final Object event;
+    public final AsyncPoster poster;
+    public final Subscription subscription;
 
     @Override
     public final void run() {
-        AsyncPoster asyncPoster = this.this$0;
-        this.$subscription.invoke(this.$event);
+        this.subscription.invoke(this.event);
     }
 
     public AsyncPostTask(AsyncPoster asyncPoster, Subscription subscription, Object obj) {
-        this.this$0 = asyncPoster;
-        this.$subscription = subscription;
-        this.$event = obj;
+        this.poster = asyncPoster;
+        this.subscription = subscription;
+        this.event = obj;
     }
 }

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectPoster implements Poster {
     @Override
-    public void post(Subscription subscription, Object obj) {
+    public void post(Subscription subscription, Object event) {
         if (subscription == null) {
             Intrinsics.checkNotNullParameter(subscription, "subscription");
             throw null;
-        } else if (obj != null) {
-            subscription.invoke(obj);
+        } else if (event != null) {
+            subscription.invoke(event);
         } else {
-            Intrinsics.checkNotNullParameter(obj, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
     }

@@ -16,18 +16,16 @@ public final class Dispatcher {
      * Delivers in list order through each subscription's poster. CopyOnWriteArrayList iterates a
      * snapshot, so concurrent registration changes do not disturb a delivery.
      */
-    public static final void deliverEvent(Object obj, CopyOnWriteArrayList<Subscription> list) {
-        if (obj == null) {
-            Intrinsics.checkNotNullParameter(obj, "event");
+    public static final void deliverEvent(Object event, CopyOnWriteArrayList<Subscription> subscriptions) {
+        if (event == null) {
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
-        } else if (list != null) {
-            for (Subscription subscription : list) {
-                Object subscriber = subscription.subscriber;
-                Dispatcher dispatcher = INSTANCE;
-                posterFor(subscription.threadMode).post(subscription, obj);
+        } else if (subscriptions != null) {
+            for (Subscription subscription : subscriptions) {
+                posterFor(subscription.threadMode).post(subscription, event);
             }
         } else {
-            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(subscriptions, "list");
             throw null;
         }
     }

@@ -17,26 +17,25 @@ public final class EventBus {
     public static final SubscriptionRegistry registry;
     public static final Map<SubscriptionKey, CopyOnWriteArrayList<Subscription>> subscriptions = new LinkedHashMap<>();
 
-    public final void dispatch(Object obj, int i) {
-        if (obj != null) {
+    public final void dispatch(Object event, int tag) {
+        if (event != null) {
             // The lookup key is the event's runtime class plus the tag. When there are no
             // subscribers, the event is dropped silently.
-            CopyOnWriteArrayList<Subscription> subscribers = registry.findSubscribers(new SubscriptionKey(obj.getClass(), i));
+            CopyOnWriteArrayList<Subscription> subscribers = registry.findSubscribers(new SubscriptionKey(event.getClass(), tag));
             if (subscribers != null) {
-                Dispatcher dispatcher = Dispatcher.INSTANCE;
-                Dispatcher.deliverEvent(obj, subscribers);
+                Dispatcher.deliverEvent(event, subscribers);
                 return;
             }
             return;
         }
-        Intrinsics.checkNotNullParameter(obj, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         throw null;
     }
 
     /**
      * The registry call is deferred to Api's executor rather than made on the caller's thread.
      */
-    public final void postSticky(Object obj) {
+    public final void unregister(Object obj) {
         if (obj != null) {
             Api.Companion.getExecutor().execute(new PostStickyTask(obj));
         } else {
@@ -45,7 +44,7 @@ public final class EventBus {
         }
     }
 
-    public final void postInBackground(Object obj) {
+    public final void register(Object obj) {
         if (obj != null) {
             Api.Companion.getExecutor().execute(new PostEventTask(obj));
         } else {
@@ -55,8 +54,8 @@ public final class EventBus {
     }
 
     // Default-argument bridge: bit 2 of the mask means the tag was left out and defaults to 0.
-    public static void dispatch$default(EventBus eventBus, Object obj, int i, int mask) {
-        eventBus.dispatch(obj, (mask & 2) != 0 ? 0 : i);
+    public static void dispatch$default(EventBus eventBus, Object event, int tag, int mask) {
+        eventBus.dispatch(event, (mask & 2) != 0 ? 0 : tag);
     }
 
     static {

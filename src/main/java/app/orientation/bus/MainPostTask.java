@@ -5,19 +5,18 @@ package app.orientation.bus;
  * Subscription.invoke.
  */
 public final class MainPostTask implements Runnable {
-    public final Object $event;
-    public final MainPoster this$0;
-    public final Subscription $subscription;
+    public final Object event;
+    public final MainPoster poster;
+    public final Subscription subscription;
 
     @Override
     public final void run() {
-        MainPoster mainPoster = this.this$0;
-        this.$subscription.invoke(this.$event);
+        this.subscription.invoke(this.event);
     }
 
     public MainPostTask(MainPoster mainPoster, Subscription subscription, Object obj) {
-        this.this$0 = mainPoster;
-        this.$subscription = subscription;
-        this.$event = obj;
+        this.poster = mainPoster;
+        this.subscription = subscription;
+        this.event = obj;
     }
 }

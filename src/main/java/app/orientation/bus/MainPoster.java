@@ -6,14 +6,14 @@ import app.core.Api;
 
 public final class MainPoster implements Poster {
     @Override
-    public void post(Subscription subscription, Object obj) {
+    public void post(Subscription subscription, Object event) {
         if (subscription == null) {
             Intrinsics.checkNotNullParameter(subscription, "subscription");
             throw null;
-        } else if (obj != null) {
-            Api.Companion.getHandler().post(new MainPostTask(this, subscription, obj));
+        } else if (event != null) {
+            Api.Companion.getHandler().post(new MainPostTask(this, subscription, event));
         } else {
-            Intrinsics.checkNotNullParameter(obj, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
     }

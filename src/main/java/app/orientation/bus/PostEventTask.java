@@ -1,18 +1,17 @@
 package app.orientation.bus;
 
 /**
- * Posts a normal event through the registry when the executor runs it.
+ * Registers a given subscriber through the registry when the executor runs it.
  */
 public final class PostEventTask implements Runnable {
-    public final Object $obj;
+    public final Object subscriber;
 
     @Override
     public final void run() {
-        EventBus eventBus = EventBus.INSTANCE;
-        EventBus.registry.postEvent(this.$obj);
+        EventBus.registry.register(this.subscriber);
     }
 
     public PostEventTask(Object obj) {
-        this.$obj = obj;
+        this.subscriber = obj;
     }
 }

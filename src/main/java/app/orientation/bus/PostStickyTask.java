@@ -1,18 +1,17 @@
 package app.orientation.bus;
 
 /**
- * Posts a sticky event through the registry when the executor runs it.
+ * Unregisters a given subscriber through the registry when the executor runs it.
  */
 public final class PostStickyTask implements Runnable {
-    public final Object $obj;
+    public final Object subscriber;
 
     @Override
     public final void run() {
-        EventBus eventBus = EventBus.INSTANCE;
-        EventBus.registry.postStickyEvent(this.$obj);
+        EventBus.registry.unregister(this.subscriber);
     }
 
     public PostStickyTask(Object obj) {
-        this.$obj = obj;
+        this.subscriber = obj;
     }
 }

@@ -4,5 +4,5 @@ package app.orientation.bus;
  * A delivery strategy, picked per subscription by its ThreadMode in Dispatcher.posterFor.
  */
 public interface Poster {
-    void post(Subscription subscription, Object obj);
+    void post(Subscription subscription, Object event);
 }

@@ -15,24 +15,24 @@ public final class Subscription {
     public final Object subscriber;
     public final ThreadMode threadMode;
 
-    public final void invoke(Object obj) {
-        if (obj != null) {
+    public final void invoke(Object event) {
+        if (event != null) {
             try {
                 // Any exception, including one the subscriber throws, is logged and swallowed, so
                 // later subscribers still receive the event.
-                this.method.invoke(this.subscriber, new Object[]{obj});
+                this.method.invoke(this.subscriber, new Object[]{event});
             } catch (Exception e) {
                 Logger.INSTANCE.logException(e);
             }
         } else {
-            Intrinsics.checkNotNullParameter(obj, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             throw null;
         }
     }
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -44,9 +44,9 @@ public final class Subscription {
         // Equal means the same subscriber instance and the same method name. Thread mode is not
         // compared.
         if (otherSubscriber != subscription.subscriber || !Intrinsics.areEqual((Object) this.method.getName(), (Object) subscription.method.getName())) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

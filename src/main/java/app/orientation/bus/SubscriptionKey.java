@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscriber map key made of the event class plus the integer tag passed to dispatch, stored as
- * priority.
+ * tag.
  */
 public final class SubscriptionKey {
     public final Class<?> eventClass;
-    public final int priority;
+    public final int tag;
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         }
@@ -20,26 +20,26 @@ public final class SubscriptionKey {
             return false;
         }
         SubscriptionKey subscriptionKey = (SubscriptionKey) obj;
-        int i = this.priority;
-        if (i != subscriptionKey.priority || !Intrinsics.areEqual((Object) this.eventClass.getName(), (Object) subscriptionKey.eventClass.getName())) {
-            z = false;
+        int i = this.tag;
+        if (i != subscriptionKey.tag || !Intrinsics.areEqual((Object) this.eventClass.getName(), (Object) subscriptionKey.eventClass.getName())) {
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        // Example: with priority 0 this is (eventClass.hashCode() + 217) * 31 + 0.
-        return Integer.valueOf(this.priority).hashCode() + ((this.eventClass.hashCode() + 217) * 31);
+        // Example: with tag 0 this is (eventClass.hashCode() + 217) * 31 + 0.
+        return Integer.valueOf(this.tag).hashCode() + ((this.eventClass.hashCode() + 217) * 31);
     }
 
-    public SubscriptionKey(Class<?> cls, int i) {
-        if (cls != null) {
-            this.eventClass = cls;
-            this.priority = i;
+    public SubscriptionKey(Class<?> eventClass, int tag) {
+        if (eventClass != null) {
+            this.eventClass = eventClass;
+            this.tag = tag;
             return;
         }
-        Intrinsics.checkNotNullParameter(cls, "eventClass");
+        Intrinsics.checkNotNullParameter(eventClass, "eventClass");
         throw null;
     }
 }

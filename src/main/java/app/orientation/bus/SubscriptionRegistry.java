@@ -19,7 +19,7 @@ public final class SubscriptionRegistry {
     /**
      * Registers obj. Methods of its superclasses count too, up to the platform's own classes.
      */
-    public synchronized void postEvent(Object obj) {
+    public synchronized void register(Object obj) {
         for (Class<?> cls = obj.getClass(); cls != null && !isPlatformClass(cls); cls = cls.getSuperclass()) {
             for (Method method : cls.getDeclaredMethods()) {
                 Subscribe subscribe = method.getAnnotation(Subscribe.class);
@@ -41,7 +41,7 @@ public final class SubscriptionRegistry {
     /**
      * Unregisters obj: every subscription it owns is removed.
      */
-    public synchronized void postStickyEvent(Object obj) {
+    public synchronized void unregister(Object obj) {
         Iterator<CopyOnWriteArrayList<Subscription>> lists = subscriptions.values().iterator();
         while (lists.hasNext()) {
             CopyOnWriteArrayList<Subscription> list = lists.next();

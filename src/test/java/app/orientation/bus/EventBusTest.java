@@ -39,7 +39,7 @@ public class EventBusTest {
     @Test
     public void registeredMethodsReceiveEventsByTagUntilUnregistered() throws Exception {
         Subscriber subscriber = new Subscriber();
-        EventBus.INSTANCE.postInBackground(subscriber);
+        EventBus.INSTANCE.register(subscriber);
         await(String.class, 1, true);
         assertNotNull(EventBus.registry.findSubscribers(new SubscriptionKey(String.class, 0)));
 
@@ -49,7 +49,7 @@ public class EventBusTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("post:a", "main:b"), subscriber.got);
 
-        EventBus.INSTANCE.postSticky(subscriber);
+        EventBus.INSTANCE.unregister(subscriber);
         await(String.class, 0, false);
         assertNull(EventBus.registry.findSubscribers(new SubscriptionKey(String.class, 1)));
         EventBus.INSTANCE.dispatch("c", 0);
