@@ -56,45 +56,44 @@ public class BaseDialog extends Dialog {
     // new click listener.
     public final void setCancelText(String value) {
         this.cancelText = value;
-        int di;
+        int visibility;
         TextView tv_dialog_cancel = findViewById(Ids.tv_dialog_cancel);
         Intrinsics.checkNotNullExpressionValue(tv_dialog_cancel, "tv_dialog_cancel");
         tv_dialog_cancel.setText(value);
         TextView cancelView = findViewById(Ids.tv_dialog_cancel);
         Intrinsics.checkNotNullExpressionValue(cancelView, "tv_dialog_cancel");
-        boolean vb = value != null;
-        if (!vb) {
-            // 8 is View.GONE; the 0 below is View.VISIBLE.
-            di = 8;
+        boolean hasText = value != null;
+        if (!hasText) {
+            visibility = View.GONE;
         } else {
             TextView cancelButton = (TextView) findViewById(Ids.tv_dialog_cancel);
             cancelButton.setOnClickListener(new CancelClickListener(this));
-            di = 0;
+            visibility = View.VISIBLE;
         }
 
-        cancelView.setVisibility(di);
+        cancelView.setVisibility(visibility);
     }
 
     // null hides the ok button. Any non-null value, even an empty one, shows it and attaches a new
     // click listener.
     public final void setOkText(String value) {
         this.okText = value;
-        int di;
+        int visibility;
         TextView tv_dialog_ok = findViewById(Ids.tv_dialog_ok);
         Intrinsics.checkNotNullExpressionValue(tv_dialog_ok, "tv_dialog_ok");
         tv_dialog_ok.setText(value);
         TextView okView = findViewById(Ids.tv_dialog_ok);
         Intrinsics.checkNotNullExpressionValue(okView, "tv_dialog_ok");
-        boolean vb = value != null;
-        if (!vb) {
-            di = 8;
+        boolean hasText = value != null;
+        if (!hasText) {
+            visibility = View.GONE;
         } else {
             TextView okButton = (TextView) findViewById(Ids.tv_dialog_ok);
             okButton.setOnClickListener(new OkClickListener(this));
-            di = 0;
+            visibility = View.VISIBLE;
         }
 
-        okView.setVisibility(di);
+        okView.setVisibility(visibility);
     }
 
     @Override
@@ -144,7 +143,7 @@ public class BaseDialog extends Dialog {
         // are MATCH_PARENT width and WRAP_CONTENT height.
         if (this.customView != null) {
             ((FrameLayout) this.findViewById(Ids.fl_custom_container)).removeAllViews();
-            ((FrameLayout)this.findViewById(Ids.fl_custom_container)).addView(this.customView, -1, -2);
+            ((FrameLayout)this.findViewById(Ids.fl_custom_container)).addView(this.customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else if (this.body != null) {
             TextView tv_dialog_body = (TextView)this.findViewById(Ids.tv_dialog_body);
             Intrinsics.checkNotNullExpressionValue(tv_dialog_body, "tv_dialog_body");

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public final class GroupPopup extends PopupWindow {
     }
 
     public GroupPopup(Context context) {
-        super(View.inflate(context, Layouts.dialog_group, null), -1, -1);
+        super(View.inflate(context, Layouts.dialog_group, null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -19,7 +20,7 @@ public final class ShowPopupRunnable implements Runnable {
     @Override
     public final void run() {
         GroupPopup shown;
-        this.popup.showAtLocation(this.parent, 0, 0, 0);
+        this.popup.showAtLocation(this.parent, Gravity.NO_GRAVITY, 0, 0);
         shown = this.popup;
         shown.animating = true;
         View contentView = shown.getContentView();

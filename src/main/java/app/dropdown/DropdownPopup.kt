@@ -16,7 +16,7 @@ class DropdownPopup(
     private val xOffset: Int,
     private val yOffset: Int,
     val onItemSelected: ((Int) -> Unit)?
-) : PopupWindow(createContent(anchor), -2, -2, true) {
+) : PopupWindow(createContent(anchor), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true) {
 
     companion object {
 

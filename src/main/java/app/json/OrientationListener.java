@@ -1,6 +1,7 @@
 package app.json;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
 
 /**
@@ -9,7 +10,7 @@ import android.view.OrientationEventListener;
  * unchanged.
  */
 public final class OrientationListener extends OrientationEventListener {
-    public final OrientationListenerFactory controller;
+    public final OrientationListenerFactory factory;
 
     @Override
     public void onOrientationChanged(int i) {
@@ -17,54 +18,54 @@ public final class OrientationListener extends OrientationEventListener {
         if ((i >= 0 && 15 >= i) || (345 <= i && 360 >= i)) {
             // Under LAND_LOCK a portrait angle is ignored. Under PORTRAIT_LOCK the lock is
             // released without requesting an orientation.
-            switch (this.controller.controller.orientationLock) {
+            switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     return;
                 case PORTRAIT_LOCK:
                     break;
                 default:
-                    this.controller.controller.activity.setRequestedOrientation(1);
+                    this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
             }
         } else if (165 <= i && 195 >= i) {
-            switch (this.controller.controller.orientationLock) {
+            switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     return;
                 case PORTRAIT_LOCK:
                     break;
                 default:
-                    this.controller.controller.activity.setRequestedOrientation(9);
+                    this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                     return;
             }
         } else if (75 <= i && 105 >= i) {
-            switch (this.controller.controller.orientationLock) {
+            switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     break;
                 case PORTRAIT_LOCK:
                     return;
                 default:
-                    this.controller.controller.activity.setRequestedOrientation(8);
+                    this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                     return;
             }
         } else if (255 <= i && 285 >= i) {
-            switch (this.controller.controller.orientationLock) {
+            switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     break;
                 case PORTRAIT_LOCK:
                     return;
                 default:
-                    this.controller.controller.activity.setRequestedOrientation(0);
+                    this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
             }
         } else {
             return;
         }
         // The device has reached the locked orientation, so the lock is released.
-        this.controller.controller.setOrientationLock(OrientationController.OrientationLock.NO_LOCK);
+        this.factory.controller.setOrientationLock(OrientationController.OrientationLock.NO_LOCK);
     }
 
-    public OrientationListener(OrientationListenerFactory orientationListenerFactory, Context context, int i) {
-        super(context, i);
-        this.controller = orientationListenerFactory;
+    public OrientationListener(OrientationListenerFactory orientationListenerFactory, Context context, int rate) {
+        super(context, rate);
+        this.factory = orientationListenerFactory;
     }
 }

@@ -1,5 +1,7 @@
 package app.json;
 
+import android.hardware.SensorManager;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +11,7 @@ public final class OrientationListenerFactory extends Lambda implements Function
     @Override
     public Object invoke() {
         // Sensor rate 3 is SensorManager.SENSOR_DELAY_NORMAL, the slowest standard delay.
-        return new OrientationListener(this, this.controller.activity, 3);
+        return new OrientationListener(this, this.controller.activity, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     public OrientationListenerFactory(OrientationController orientationController) {

@@ -34,10 +34,10 @@ public final class DeleteAllClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(textView, "tv_delete_all");
             // The label must be visible before measuring. Spec 0/0 means size 0 with UNSPECIFIED
             // mode, which gives its natural width.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ((TextView) this.deleteAllView.findCachedViewById(ViewIds.tv_delete_all)).measure(
-                    View.MeasureSpec.makeMeasureSpec(0, 0),
-                    View.MeasureSpec.makeMeasureSpec(0, 0));
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             KTViewDeleteAll kTViewDeleteAll = this.deleteAllView;
             // Recorded before any animation changes the width.
             kTViewDeleteAll.collapsedWidth = kTViewDeleteAll.getWidth();
