@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.common.core.ad.AdManager;
+import app.common.core.ad.AppLinks;
 import app.cache.AnalyticsTracker;
 import app.cache.InstallTracker;
 
@@ -21,10 +21,10 @@ public final class FiveStarDialogCallback extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 AnalyticsTracker.logEvent("dialog_five_star_ok");
-                // The rating is recorded before the ad is shown, so it is kept even if showDefault
+                // The rating is recorded before the ad is shown, so it is kept even if openStorePage
                 // throws.
                 InstallTracker.markFiveStarRated(true);
-                AdManager.instance.showDefault(null);
+                AppLinks.instance.openStorePage(null);
                 return false;
             case 1:
                 AnalyticsTracker.logEvent("dialog_five_star_cance");

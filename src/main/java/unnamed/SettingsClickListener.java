@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.core.Api;
-import app.common.core.ad.AdManager;
+import app.common.core.ad.AppLinks;
 import app.json.ToastUtils;
 import app.push.Strings;
 import app.cache.AnalyticsTracker;
@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 AnalyticsTracker.logEvent("slide_help_us");
                 try {
-                    AdManager.instance.show();
+                    AppLinks.instance.sendFeedback();
                 } catch (Exception e) {
                     ToastUtils.showMessageRes(Strings.str_global_no_email_client);
                 }
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AnalyticsTracker.logEvent("slide_update");
-                AdManager.instance.showDefault(null);
+                AppLinks.instance.openStorePage(null);
                 return;
             default:
                 throw null;

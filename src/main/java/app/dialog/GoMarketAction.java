@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.cache.AnalyticsTracker;
-import app.common.core.ad.AdManager;
+import app.common.core.ad.AppLinks;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class GoMarketAction extends Lambda implements Function1 {
         }
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         AnalyticsTracker.logEvent("dialog_update_go_market");
-        AdManager.instance.showDefault(null);
+        AppLinks.instance.openStorePage(null);
         return Unit.INSTANCE;
     }
 }

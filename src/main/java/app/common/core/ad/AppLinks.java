@@ -7,14 +7,14 @@ import android.net.Uri;
 import app.core.Api;
 
 /**
- * Sends the user to the store or to the feedback mail: showDefault opens the Play Store page of a
- * package (this app's when null), show writes a feedback mail and throws when no mail app can take
+ * Sends the user to the store or to the feedback mail: openStorePage opens the Play Store page of a
+ * package (this app's when null), sendFeedback writes a feedback mail and throws when no mail app can take
  * it.
  */
-public final class AdManager {
-    public static final AdManager instance = new AdManager();
+public final class AppLinks {
+    public static final AppLinks instance = new AppLinks();
 
-    public final void showDefault(String pkgName) {
+    public final void openStorePage(String pkgName) {
         Context context = Api.getContext();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                 + (pkgName != null ? pkgName : context.getPackageName())
@@ -30,7 +30,7 @@ public final class AdManager {
         }
     }
 
-    public final void show() {
+    public final void sendFeedback() {
         Context context = Api.getContext();
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getApplicationInfo()
