@@ -17,21 +17,21 @@ public final class CacheFiles {
     static {
         // Prefers external storage and uses internal when external is null. The choice is made
         // once, when the class loads.
-        File internalDir;
+        File baseDir;
         File externalDir = AppStorage.getExternalDir();
         if (externalDir != null) {
-            internalDir = externalDir;
+            baseDir = externalDir;
         } else {
-            internalDir = AppStorage.getInternalDir();
+            baseDir = AppStorage.getInternalDir();
         }
-        cacheDir = new File(internalDir, "kt_cache");
+        cacheDir = new File(baseDir, "kt_cache");
     }
 
-    public static void downloadFile$default(CacheFiles cacheFiles, String str, Function0 onDone, int i) {
-        if ((i & 2) != 0) {
+    public static void downloadFile$default(CacheFiles cacheFiles, String url, Function0 onDone, int mask) {
+        if ((mask & 2) != 0) {
             onDone = null;
         }
-        cacheFiles.downloadFile(str, onDone);
+        cacheFiles.downloadFile(url, onDone);
     }
 
     // The file name is the hash of the url; falls back to the default location if the cache dir fails.

@@ -10,14 +10,14 @@ public final class EventTracker {
     /**
      * Mask bit 2 drops event and bit 4 drops data; each then becomes null.
      */
-    public static void sendEvent$default(EventTracker eventTracker, int i, String str, Object obj, int i2) {
-        if ((i2 & 2) != 0) {
-            str = null;
+    public static void sendEvent$default(EventTracker eventTracker, int type, String event, Object data, int mask) {
+        if ((mask & 2) != 0) {
+            event = null;
         }
-        if ((i2 & 4) != 0) {
-            obj = null;
+        if ((mask & 4) != 0) {
+            data = null;
         }
-        eventTracker.sendEvent(i, str, obj);
+        eventTracker.sendEvent(type, event, data);
     }
 
     public final void sendEvent(int type, String event, Object data) {

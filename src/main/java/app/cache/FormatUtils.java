@@ -14,11 +14,11 @@ import java.util.Locale;
 public final class FormatUtils {
     public static final FormatUtils INSTANCE = new FormatUtils();
 
-    public static String formatDate$default(FormatUtils formatUtils, long j, boolean z, int i) {
-        if ((i & 2) != 0) {
-            z = false;
+    public static String formatDate$default(FormatUtils formatUtils, long stamp, boolean shorter, int mask) {
+        if ((mask & 2) != 0) {
+            shorter = false;
         }
-        return formatUtils.formatDate(j, z);
+        return formatUtils.formatDate(stamp, shorter);
     }
 
     public final String formatSize(long size) {
@@ -27,28 +27,28 @@ public final class FormatUtils {
         String[] SIZE_UNITS = new String[]{"GB", "MB", "KB", "B"};
         double d = (double) size;
         double d2 = (double) 1073741824;
-        int i;
+        int unit;
         if (d >= d2) {
             d /= d2;
-            i = 0;
+            unit = 0;
         } else {
             double d3 = (double) 1048576;
             if (d >= d3) {
                 d /= d3;
-                i = 1;
+                unit = 1;
             } else {
                 double d4 = (double) 1024;
                 if (d >= d4) {
                     d /= d4;
-                    i = 2;
+                    unit = 2;
                 } else {
-                    i = 3;
+                    unit = 3;
                 }
             }
         }
         // Move up one unit once the value would need four digits
-        if (i > 0 && d >= ((double) 1000)) {
-            i--;
+        if (unit > 0 && d >= ((double) 1000)) {
+            unit--;
             d /= (double) 1024;
         }
         // Locale.ENGLISH keeps '.' as the decimal separator on every device.
@@ -56,7 +56,7 @@ public final class FormatUtils {
         Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         String format = String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
-        return format + SIZE_UNITS[i];
+        return format + SIZE_UNITS[unit];
     }
 
     /**
@@ -73,9 +73,9 @@ public final class FormatUtils {
             // "Today" requires under 24 h elapsed and the same day of the year for now and the item.
             if (System.currentTimeMillis() - stamp < 86400000) {
                 Intrinsics.checkNotNullExpressionValue(now, "now");
-                int a = now.get(Calendar.DAY_OF_YEAR);
+                int today = now.get(Calendar.DAY_OF_YEAR);
                 Intrinsics.checkNotNullExpressionValue(item, "date");
-                if (a == item.get(Calendar.DAY_OF_YEAR)) {
+                if (today == item.get(Calendar.DAY_OF_YEAR)) {
                     stringResources = StringResources.instance;
                     i = Strings.str_global_today;
                     format = stringResources.getString(i);
@@ -85,9 +85,9 @@ public final class FormatUtils {
             if (System.currentTimeMillis() - stamp < 172800000) {
                 Intrinsics.checkNotNullExpressionValue(now, "now");
                 now.add(Calendar.DAY_OF_YEAR, -1);
-                int a2 = now.get(Calendar.DAY_OF_YEAR);
+                int yesterday = now.get(Calendar.DAY_OF_YEAR);
                 Intrinsics.checkNotNullExpressionValue(item, "date");
-                if (a2 == item.get(Calendar.DAY_OF_YEAR)) {
+                if (yesterday == item.get(Calendar.DAY_OF_YEAR)) {
                     stringResources = StringResources.instance;
                     i = Strings.str_global_yesterday;
                     format = stringResources.getString(i);
@@ -105,22 +105,22 @@ public final class FormatUtils {
     }
 
     public final String formatDuration(long duration) {
-        // duration is in milliseconds: ms holds whole seconds, min whole minutes, sec whole hours.
+        // duration is in milliseconds; seconds, minutes and hours hold its whole units.
         // Example: 3725000 gives 3725, 62, 1.
-        long ms = duration / (long) 1000;
-        long min = ms / ((long) 60);
-        long sec = ms / ((long) 3600);
+        long seconds = duration / 1000;
+        long minutes = seconds / 60;
+        long hours = seconds / 3600;
         String format;
-        if (sec > 0) {
+        if (hours > 0) {
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
             // From 3725000 this prints "01:02:05": 62 - 60 = 2 minutes, 3725 - 3720 = 5 seconds.
-            format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(sec), Long.valueOf((min - (sec * ((long) 60))) / ((long) 1)), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 3));
+            format = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(hours), Long.valueOf(minutes - hours * 60), Long.valueOf(seconds - minutes * 60)}, 3));
         } else {
             Locale locale2 = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale2, "Locale.ENGLISH");
-            // Under one hour, e.g. 125000, prints "02:05"; min is then below 60.
-            format = String.format(locale2, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(min), Long.valueOf((ms - (min * ((long) 60))) / ((long) 1))}, 2));
+            // Under one hour, e.g. 125000, prints "02:05"; minutes is then below 60.
+            format = String.format(locale2, "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds - minutes * 60)}, 2));
         }
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;

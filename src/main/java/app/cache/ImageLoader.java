@@ -14,24 +14,24 @@ public final class ImageLoader {
     /**
      * Mask bit 4 sets holder to 0, meaning no placeholder; bit 8 sets center to false.
      */
-    public static void load$default(ImageLoader imageLoader, ImageView imageView, Uri uri, int i, boolean z, int i2) {
-        if ((i2 & 4) != 0) {
-            i = 0;
+    public static void load$default(ImageLoader imageLoader, ImageView imageView, Uri uri, int holder, boolean center, int mask) {
+        if ((mask & 4) != 0) {
+            holder = 0;
         }
-        if ((i2 & 8) != 0) {
-            z = false;
+        if ((mask & 8) != 0) {
+            center = false;
         }
-        imageLoader.load(imageView, uri, i, z);
+        imageLoader.load(imageView, uri, holder, center);
     }
 
-    public static void load$default(ImageLoader imageLoader, ImageView imageView, String str, int i, boolean z, int i2) {
-        if ((i2 & 4) != 0) {
-            i = 0;
+    public static void load$default(ImageLoader imageLoader, ImageView imageView, String str, int holder, boolean center, int mask) {
+        if ((mask & 4) != 0) {
+            holder = 0;
         }
-        if ((i2 & 8) != 0) {
-            z = false;
+        if ((mask & 8) != 0) {
+            center = false;
         }
-        imageLoader.load(imageView, str, i, z);
+        imageLoader.load(imageView, str, holder, center);
     }
 
     /**
@@ -44,9 +44,9 @@ public final class ImageLoader {
         if (url == null) {
             Intrinsics.checkNotNullParameter(url, "url");
         }
-        Uri parse = Uri.parse(url);
-        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
-        load(imageView, parse, holder, center);
+        Uri uri = Uri.parse(url);
+        Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(url)");
+        load(imageView, uri, holder, center);
     }
 
     public final void load(ImageView imageView, Uri uri, int holder, boolean center) {

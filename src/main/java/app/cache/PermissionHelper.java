@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionHelper {
     public static final PermissionHelper INSTANCE = new PermissionHelper();
 
-    public static void requestPermission$default(PermissionHelper permissionHelper, Activity activity, String[] permissions, Function0 onGranted, Function0 onDenied, int i) {
+    public static void requestPermission$default(PermissionHelper permissionHelper, Activity activity, String[] permissions, Function0 onGranted, Function0 onDenied, int mask) {
         // Mask bit 8 marks onDenied as omitted, so it defaults to null.
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             onDenied = null;
         }
         permissionHelper.requestPermission(activity, permissions, onGranted, onDenied);

@@ -21,8 +21,8 @@ public final class PushNotifiedDb extends TableDbHelper {
     public static final PushNotifiedDb instance;
     public static final DatabaseTable<KTPushNotified> notifiedTable;
 
-    public final void markNotified(int guid)  {
-        notifiedTable.insert(new KTPushNotified(0, guid, System.currentTimeMillis()));
+    public final void markNotified(int pushId)  {
+        notifiedTable.insert(new KTPushNotified(0, pushId, System.currentTimeMillis()));
         // drop records older than seven days
         long rangeTime = System.currentTimeMillis() - (60 * 60 * 1000L)*24*7;
         // Pruning runs on every insert. The cutoff is now minus 604,800,000 ms (3,600,000 × 24 ×
@@ -31,11 +31,11 @@ public final class PushNotifiedDb extends TableDbHelper {
     }
 
     /**
-     * True if any row for this guid exists, so an id pruned after seven days reads as not
+     * True if any row for this pushId exists, so an id pruned after seven days reads as not
      * notified.
      */
-    public final boolean isNotified(int guid) {
-        List list = notifiedTable.query("push_id=?", String.valueOf(guid));
+    public final boolean isNotified(int pushId) {
+        List list = notifiedTable.query("push_id=?", String.valueOf(pushId));
         return !list.isEmpty();
     }
 

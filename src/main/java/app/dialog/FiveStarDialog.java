@@ -34,10 +34,10 @@ public final class FiveStarDialog extends BaseDialog {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
-            View _fiveStarView = LayoutInflater.from(context).inflate(Layouts.dialog_five_star, null);
-            ImageView faceView = (ImageView)_fiveStarView.findViewById(Ids.iv_five_star_face);
+            View contentView = LayoutInflater.from(context).inflate(Layouts.dialog_five_star, null);
+            ImageView faceView = (ImageView)contentView.findViewById(Ids.iv_five_star_face);
             faceView.setImageDrawable(StringResources.instance.getDrawable(Drawables.ic_face_happy, ColorRes.color_dialog_text_default));
-            this.fiveStarView = _fiveStarView;
+            this.fiveStarView = contentView;
             TextView labelTv = (TextView)this.fiveStarView.findViewById(Ids.tv_five_star_label);
             labelTv.setTextColor(StringResources.instance.getColor(ColorRes.color_dialog_text_default));
             this.labelView = labelTv;

@@ -44,11 +44,11 @@ public final class InputDialog extends BaseDialog {
             Intrinsics.checkNotNullParameter(def, "default");
             throw null;
         } else {
-            View dialogIn = View.inflate(activity, Layouts.dialog_input, null);
-            KTViewInput input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
+            View contentView = View.inflate(activity, Layouts.dialog_input, null);
+            KTViewInput input = (KTViewInput)contentView.findViewById(Ids.vi_dialog_input);
             Intrinsics.checkNotNullExpressionValue(input, "vi_dialog_input");
             input.setHint((CharSequence)hint);
-            input = (KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input);
+            input = (KTViewInput)contentView.findViewById(Ids.vi_dialog_input);
             Intrinsics.checkNotNullExpressionValue(input, "vi_dialog_input");
             input.setBackground(StringResources.instance.getDrawable(Drawables.drawable_input_bg));
             boolean hasDefault;
@@ -60,16 +60,16 @@ public final class InputDialog extends BaseDialog {
 
             // Puts the cursor after the default text; for example, def "abc" places it at 3.
             if (hasDefault) {
-                ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input)).setText((CharSequence)def);
-                ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input))
+                ((KTViewInput)contentView.findViewById(Ids.vi_dialog_input)).setText((CharSequence)def);
+                ((KTViewInput)contentView.findViewById(Ids.vi_dialog_input))
                         .setSelection(def.length());
             }
 
             // open the keyboard once the dialog has had time to show
-            ((KTViewInput)dialogIn.findViewById(Ids.vi_dialog_input))
-                    .postDelayed(new ShowKeyboardRunnable(dialogIn), 300L);
+            ((KTViewInput)contentView.findViewById(Ids.vi_dialog_input))
+                    .postDelayed(new ShowKeyboardRunnable(contentView), 300L);
             // Set before show(), so the input replaces any body text.
-            this.customView = dialogIn;
+            this.customView = contentView;
             // Replaces only the ok action; cancel still just dismisses.
             this.okAction = new InputConfirmAction(this, onConfirm);
         }

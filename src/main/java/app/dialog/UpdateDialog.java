@@ -34,14 +34,14 @@ public final class UpdateDialog extends BaseDialog {
         }
         // The layout is inflated with a null parent, so its root layout attributes are dropped
         // until it is placed as customView.
-        View inflate = LayoutInflater.from(activity).inflate(Layouts.dialog_update, null);
-        ((ImageView) inflate.findViewById(Ids.iv_update_rocket)).setImageDrawable(StringResources.instance.getDrawable(Drawables.ic_update_rocket, ColorRes.color_dialog_text_default));
-        View checkView = inflate.findViewById(Ids.v_update_check);
+        View contentView = LayoutInflater.from(activity).inflate(Layouts.dialog_update, null);
+        ((ImageView) contentView.findViewById(Ids.iv_update_rocket)).setImageDrawable(StringResources.instance.getDrawable(Drawables.ic_update_rocket, ColorRes.color_dialog_text_default));
+        View checkView = contentView.findViewById(Ids.v_update_check);
         Intrinsics.checkNotNullExpressionValue(checkView, "v_update_check");
         checkView.setBackground(StringResources.instance.getDrawable(Drawables.drawable_check));
-        TextView checkTv = (TextView) inflate.findViewById(Ids.tv_update_ignore_check);
+        TextView checkTv = (TextView) contentView.findViewById(Ids.tv_update_ignore_check);
         checkTv.setTextColor(StringResources.instance.getColor(ColorRes.color_dialog_text_default));
-        this.rootView = inflate;
+        this.rootView = contentView;
         View view = this.rootView;
         Intrinsics.checkNotNullExpressionValue(view, "rootView");
         LinearLayout layout = (LinearLayout) view.findViewById(Ids.ly_update_ignore_check);

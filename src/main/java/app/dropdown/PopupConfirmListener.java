@@ -20,9 +20,9 @@ public final class PopupConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         // If a callback is set, it gets the holder's current position. The popup is dismissed
         // whether or not a callback exists.
-        Function1<Integer, Unit> it = this.adapter.popup.getOnItemSelected();
-        if (it != null) {
-            it.invoke(Integer.valueOf(this.holder.getPosition()));
+        Function1<Integer, Unit> onItemSelected = this.adapter.popup.getOnItemSelected();
+        if (onItemSelected != null) {
+            onItemSelected.invoke(Integer.valueOf(this.holder.getPosition()));
         }
         this.adapter.popup.dismiss();
     }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 /**
  * Base for fragments with a fixed layout. It registers itself with EventBus, logs start and end of
- * setup, and passes results and z on to its children.
+ * setup, and passes results and hidden on to its children.
  */
 public abstract class BaseFragment extends Fragment {
     public HashMap viewCache;
@@ -35,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
         String str = "childFragmentManager";
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
-        boolean backStackEntryCount = childFragmentManager.getBackStackEntryCount() >= 1;
-        if (backStackEntryCount) {
+        boolean hasBackStack = childFragmentManager.getBackStackEntryCount() >= 1;
+        if (hasBackStack) {
             getChildFragmentManager().popBackStack();
             // Returning true marks the press as handled.
             return true;
@@ -55,19 +55,19 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        if (layoutInflater == null) {
-            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
         }
         // Passing false keeps the view unattached; the container only supplies layout params.
-        return layoutInflater.inflate(getLayoutId(), viewGroup, false);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             Intrinsics.checkNotNullParameter(view, "view");
         }
@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         String str = "childFragmentManager";
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
@@ -108,19 +108,19 @@ public abstract class BaseFragment extends Fragment {
             // Results reach only visible children that are BaseFragments. This class
             // does not call super here.
             if (fragment.isVisible() && (fragment instanceof BaseFragment)) {
-                fragment.onActivityResult(i, i2, intent);
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
+    public void onHiddenChanged(boolean hidden) {
         String str = "childFragmentManager";
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, str);
         for (Fragment fragment : childFragmentManager.getFragments()) {
-            // Unlike results, z goes to every child whatever its type or visibility.
-            fragment.onHiddenChanged(z);
+            // Unlike results, hidden goes to every child whatever its type or visibility.
+            fragment.onHiddenChanged(hidden);
         }
     }
 }

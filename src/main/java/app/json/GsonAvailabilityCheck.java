@@ -8,13 +8,13 @@ public final class GsonAvailabilityCheck extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        boolean z = false;
+        boolean available = false;
         try {
             Class.forName("com.google.gson.Gson");
-            z = true;
+            available = true;
         } catch (Exception unused) {
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(available);
     }
 
     public GsonAvailabilityCheck() {

@@ -22,8 +22,8 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
             throw null;
         } else if (!task.isSuccessful()) {
             Logger logger = Logger.INSTANCE;
-            String str = TextUtil.newBuilder("firebase getInstanceId failed, msg=").append(task.getException()).toString();
-            logger.logError(logger.getCallerLocation(2), str);
+            String message = TextUtil.newBuilder("firebase getInstanceId failed, msg=").append(task.getException()).toString();
+            logger.logError(logger.getCallerLocation(2), message);
         } else {
             InstanceIdResult result = task.getResult();
             // Only whether a token arrived is logged, never the token itself.

@@ -51,12 +51,12 @@ public final class GroupHandler {
 
     public final KTPushItem[] getPushItems() {
         JsonMapper jsonMapper = JsonMapper.INSTANCE;
-        String string = RemoteConfig.INSTANCE.getString("_push_content", false);
+        String pushContent = RemoteConfig.INSTANCE.getString("_push_content", false);
         // Missing push content is parsed as an empty string instead of null.
-        if (string == null) {
-            string = "";
+        if (pushContent == null) {
+            pushContent = "";
         }
-        return (KTPushItem[]) jsonMapper.fromJson(string, KTPushItem[].class);
+        return (KTPushItem[]) jsonMapper.fromJson(pushContent, KTPushItem[].class);
     }
 
     public final void refreshGroup() {
@@ -68,17 +68,17 @@ public final class GroupHandler {
     }
 
     /**
-     * Bits of i clear optional arguments: 2 clears onDone, 4 clears onVersionChanged and 8 clears
-     * callback. For example, i = 6 drops the first two and keeps callback.
+     * Bits of mask clear optional arguments: 2 clears onDone, 4 clears onVersionChanged and 8 clears
+     * callback. For example, mask = 6 drops the first two and keeps callback.
      */
-    public static boolean showPrompts$default(GroupHandler groupHandler, Activity activity, Function0 onDone, Function1 onVersionChanged, Function0 callback, int i) {
-        if ((i & 2) != 0) {
+    public static boolean showPrompts$default(GroupHandler groupHandler, Activity activity, Function0 onDone, Function1 onVersionChanged, Function0 callback, int mask) {
+        if ((mask & 2) != 0) {
             onDone = null;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             onVersionChanged = null;
         }
-        if ((i & 8) != 0) {
+        if ((mask & 8) != 0) {
             callback = null;
         }
         return groupHandler.showPrompts(activity, onDone, onVersionChanged, callback);
@@ -96,7 +96,7 @@ public final class GroupHandler {
         Api.getExecutor().execute(new StartupTask(onDone, onVersionChanged));
         refreshGroup();
         int remoteVersionCode = RemoteConfig.INSTANCE.getInt("_current_version_code", false);
-        boolean z;
+        boolean shown;
         // The update check is skipped when the user chose to ignore the remote version.
         if (InstallTracker.instance.getIgnoreCode() != remoteVersionCode) {
             int versionCode;
@@ -112,17 +112,17 @@ public final class GroupHandler {
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 AnalyticsTracker.logEvent("dialog_update_show");
                 new UpdateDialog(activity).show();
-                z = true;
+                shown = true;
             } else {
-                z = false;
+                shown = false;
             }
         } else {
-            z = false;
+            shown = false;
         }
         // The five-star dialog needs all of these: no update dialog on this call, not rated, the
         // remote flag on, a known install time, six days (518400000 ms) since both the install
         // and the last show, and a count below the remote limit.
-        if (!z && !InstallTracker.instance.hasRated() && RemoteConfig.INSTANCE.getBoolean("_five_star_show_dialog", false)
+        if (!shown && !InstallTracker.instance.hasRated() && RemoteConfig.INSTANCE.getBoolean("_five_star_show_dialog", false)
                 && InstallTracker.instance.getInstallTime() > 0L && System.currentTimeMillis() - InstallTracker.instance.getInstallTime() > 518400000L
                 && System.currentTimeMillis() - InstallTracker.instance.getFiveStarShowTime() > 518400000L
                 && InstallTracker.instance.getFiveStarCount() < RemoteConfig.INSTANCE.getInt("_five_star_count_limit", false)) {
@@ -132,8 +132,8 @@ public final class GroupHandler {
             InstallTracker installTracker = InstallTracker.instance;
             installTracker.setFiveStarCount(installTracker.getFiveStarCount() + 1);
             new FiveStarDialog(activity).show();
-            z = true;
+            shown = true;
         }
-        return z;
+        return shown;
     }
 }

@@ -39,9 +39,9 @@ public final class PushIconLoader implements Runnable {
         Picasso.with(Api.getContext()).load(Uri.parse(icon)).into(remoteViews2, viewId, id, notification2);
     }
 
-    public PushIconLoader(RemoteViews remoteViews2, KTPushItem kTPushItem, Notification notification2) {
+    public PushIconLoader(RemoteViews remoteViews2, KTPushItem item, Notification notification2) {
         remoteViews = remoteViews2;
-        pushItem = kTPushItem;
+        pushItem = item;
         notification = notification2;
     }
 }

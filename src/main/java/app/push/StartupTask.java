@@ -40,8 +40,8 @@ public final class StartupTask implements Runnable {
         KTGroupItem[] groupItems = (KTGroupItem[]) JsonMapper.INSTANCE.fromJson(groupContent, KTGroupItem[].class);
         // Content that parses to null downloads nothing but does not stop the bookkeeping.
         if (groupItems != null) {
-            for (KTGroupItem banner : groupItems) {
-                CacheFiles.downloadFile$default(CacheFiles.INSTANCE, banner.getBanner(), null, 2);
+            for (KTGroupItem item : groupItems) {
+                CacheFiles.downloadFile$default(CacheFiles.INSTANCE, item.getBanner(), null, 2);
             }
         }
         // first launch: remember the installed version and the install time

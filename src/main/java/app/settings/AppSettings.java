@@ -72,23 +72,23 @@ public final class AppSettings {
         return ((Number) sortTypeDelegate.getValue(this, $$delegatedProperties[4])).intValue();
     }
 
-    public final void setLastLuckyDay(int i) {
-        lastLuckyDayDelegate.setValue(this, $$delegatedProperties[3], Integer.valueOf(i));
+    public final void setLastLuckyDay(int value) {
+        lastLuckyDayDelegate.setValue(this, $$delegatedProperties[3], Integer.valueOf(value));
     }
 
-    public final void setLuckyDrawChanceCount(int i) {
-        luckyDrawChanceCountDelegate.setValue(this, $$delegatedProperties[2], Integer.valueOf(i));
+    public final void setLuckyDrawChanceCount(int value) {
+        luckyDrawChanceCountDelegate.setValue(this, $$delegatedProperties[2], Integer.valueOf(value));
     }
 
-    public final void setResumeState(int i) {
-        resumeStateDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(i));
+    public final void setResumeState(int value) {
+        resumeStateDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(value));
     }
 
-    public final void setShowHiddenFile(boolean z) {
-        showHiddenFileDelegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(z));
+    public final void setShowHiddenFile(boolean value) {
+        showHiddenFileDelegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(value));
     }
 
-    public final void setSortType(int i) {
-        sortTypeDelegate.setValue(this, $$delegatedProperties[4], Integer.valueOf(i));
+    public final void setSortType(int value) {
+        sortTypeDelegate.setValue(this, $$delegatedProperties[4], Integer.valueOf(value));
     }
 }

@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeleteAllClickListener implements View.OnClickListener {
     public final KTViewDeleteAll deleteAllView;
 
-    public DeleteAllClickListener(KTViewDeleteAll kTViewDeleteAll) {
-        this.deleteAllView = kTViewDeleteAll;
+    public DeleteAllClickListener(KTViewDeleteAll deleteAllView) {
+        this.deleteAllView = deleteAllView;
     }
 
     @Override // android.view.View.OnClickListener
@@ -38,9 +38,9 @@ public final class DeleteAllClickListener implements View.OnClickListener {
             ((TextView) this.deleteAllView.findCachedViewById(ViewIds.tv_delete_all)).measure(
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            KTViewDeleteAll kTViewDeleteAll = this.deleteAllView;
+            KTViewDeleteAll deleteView = this.deleteAllView;
             // Recorded before any animation changes the width.
-            kTViewDeleteAll.collapsedWidth = kTViewDeleteAll.getWidth();
+            deleteView.collapsedWidth = deleteView.getWidth();
             FrameLayout frameLayout = (FrameLayout) this.deleteAllView
                     .findCachedViewById(ViewIds.fl_delete_all_icon);
             Intrinsics.checkNotNullExpressionValue(frameLayout, "fl_delete_all_icon");
@@ -50,10 +50,10 @@ public final class DeleteAllClickListener implements View.OnClickListener {
             layoutParams.height = this.deleteAllView.iconSize;
             ((FrameLayout) this.deleteAllView.findCachedViewById(ViewIds.fl_delete_all_icon))
                     .requestLayout();
-            KTViewDeleteAll kTViewDeleteAll2 = this.deleteAllView;
-            TextView textView2 = (TextView) kTViewDeleteAll2.findCachedViewById(ViewIds.tv_delete_all);
-            Intrinsics.checkNotNullExpressionValue(textView2, "tv_delete_all");
-            kTViewDeleteAll2.textWidth = textView2.getMeasuredWidth();
+            KTViewDeleteAll measuredView = this.deleteAllView;
+            TextView labelView = (TextView) measuredView.findCachedViewById(ViewIds.tv_delete_all);
+            Intrinsics.checkNotNullExpressionValue(labelView, "tv_delete_all");
+            measuredView.textWidth = labelView.getMeasuredWidth();
         }
         // Clicks are ignored while the view is not laid out (width 0) or the label measured 0
         // wide.
@@ -72,36 +72,36 @@ public final class DeleteAllClickListener implements View.OnClickListener {
                 // A running unfold is cancelled and restarted from the current width, so repeated
                 // clicks don't stack animators.
                 if (this.deleteAllView.animator != null) {
-                    ValueAnimator access$getAnimator$p = this.deleteAllView.animator;
-                    if (access$getAnimator$p == null) {
+                    ValueAnimator animator = this.deleteAllView.animator;
+                    if (animator == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    if (access$getAnimator$p.isRunning()) {
-                        ValueAnimator access$getAnimator$p2 = this.deleteAllView.animator;
-                        if (access$getAnimator$p2 == null) {
+                    if (animator.isRunning()) {
+                        ValueAnimator runningAnimator = this.deleteAllView.animator;
+                        if (runningAnimator == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        access$getAnimator$p2.cancel();
+                        runningAnimator.cancel();
                         this.deleteAllView.animator = null;
                     }
                 }
-                Function0<Unit> KT_View_DeleteAll_onUnFoldListener = this.deleteAllView.getOnUnFoldListener();
-                if (KT_View_DeleteAll_onUnFoldListener != null) {
-                    Unit unit2 = KT_View_DeleteAll_onUnFoldListener.invoke();
+                Function0<Unit> onUnFoldListener = this.deleteAllView.getOnUnFoldListener();
+                if (onUnFoldListener != null) {
+                    Unit unit2 = onUnFoldListener.invoke();
                 }
-                KTViewDeleteAll kTViewDeleteAll3 = this.deleteAllView;
+                KTViewDeleteAll deleteView = this.deleteAllView;
                 // For example, icon 48 + text 120 animates from the current width to 168 px over
                 // 300 ms.
-                ValueAnimator ofInt = ValueAnimator.ofInt(kTViewDeleteAll3.getWidth(),
+                ValueAnimator unfoldAnimator = ValueAnimator.ofInt(deleteView.getWidth(),
                         this.deleteAllView.iconSize
                                 + this.deleteAllView.textWidth);
-                ofInt.setDuration(300L);
-                ofInt.addUpdateListener(new WidthAnimator(this));
-                ofInt.start();
+                unfoldAnimator.setDuration(300L);
+                unfoldAnimator.addUpdateListener(new WidthAnimator(this));
+                unfoldAnimator.start();
                 // Kept so a later click can cancel it.
-                kTViewDeleteAll3.animator = ofInt;
+                deleteView.animator = unfoldAnimator;
             }
         }
     }

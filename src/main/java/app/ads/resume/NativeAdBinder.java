@@ -18,48 +18,48 @@ public final class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLo
     public final NativeAdManager manager;
     public final UnifiedNativeAdView adView;
 
-    public NativeAdBinder(NativeAdManager nativeAdManager, UnifiedNativeAdView unifiedNativeAdView) {
-        this.manager = nativeAdManager;
-        this.adView = unifiedNativeAdView;
+    public NativeAdBinder(NativeAdManager manager, UnifiedNativeAdView adView) {
+        this.manager = manager;
+        this.adView = adView;
     }
 
     @Override
     public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Stored on the manager before any view work, so onActivityDestroyed can release the ad
         // even if binding below throws.
-        NativeAdManager.access$setNativeAd$p(this.manager, nativeAd);
+        NativeAdManager.setNativeAd(this.manager, nativeAd);
         // Any exception stops binding and is logged. Views already set stay set, and setNativeAd is
         // skipped.
         try {
             UnifiedNativeAdView unifiedNativeAdView = this.adView;
             // A view missing from the layout is registered as null for that asset instead of
             // failing.
-            TextView textView = (TextView) this.adView.findViewById(ViewIds.tv_native_ad_headline);
-            if (textView != null) {
+            TextView headlineView = (TextView) this.adView.findViewById(ViewIds.tv_native_ad_headline);
+            if (headlineView != null) {
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
-                textView.setText(nativeAd.getHeadline());
+                headlineView.setText(nativeAd.getHeadline());
             } else {
-                textView = null;
+                headlineView = null;
             }
-            unifiedNativeAdView.setHeadlineView(textView);
+            unifiedNativeAdView.setHeadlineView(headlineView);
             UnifiedNativeAdView unifiedNativeAdView2 = this.adView;
-            TextView textView2 = (TextView) this.adView.findViewById(ViewIds.tv_native_ad_body);
-            if (textView2 != null) {
+            TextView bodyView = (TextView) this.adView.findViewById(ViewIds.tv_native_ad_body);
+            if (bodyView != null) {
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
-                textView2.setText(nativeAd.getBody());
+                bodyView.setText(nativeAd.getBody());
             } else {
-                textView2 = null;
+                bodyView = null;
             }
-            unifiedNativeAdView2.setBodyView(textView2);
+            unifiedNativeAdView2.setBodyView(bodyView);
             UnifiedNativeAdView unifiedNativeAdView3 = this.adView;
-            TextView textView3 = (TextView) this.adView.findViewById(ViewIds.btn_native_ad_action);
-            if (textView3 != null) {
+            TextView actionView = (TextView) this.adView.findViewById(ViewIds.btn_native_ad_action);
+            if (actionView != null) {
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "it");
-                textView3.setText(nativeAd.getCallToAction());
+                actionView.setText(nativeAd.getCallToAction());
             } else {
-                textView3 = null;
+                actionView = null;
             }
-            unifiedNativeAdView3.setCallToActionView(textView3);
+            unifiedNativeAdView3.setCallToActionView(actionView);
             UnifiedNativeAdView unifiedNativeAdView4 = this.adView;
             ImageView imageView = (ImageView) this.adView.findViewById(ViewIds.iv_native_ad_icon);
             if (imageView != null) {

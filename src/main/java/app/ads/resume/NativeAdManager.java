@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NativeAdManager implements Application.ActivityLifecycleCallbacks {
 
     public static final class Companion {
-        public final InterstitialAd getResumeAd2() {
+        public final InterstitialAd getResumeAd() {
             Lazy lazy = NativeAdManager.resumeAdLazy;
             Companion companion = NativeAdManager.Companion;
             return (InterstitialAd) lazy.getValue();
@@ -68,7 +68,7 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
         }
     }
 
-    public static final void access$setNativeAd$p(NativeAdManager nativeAdManager, UnifiedNativeAd nativeAd) {
+    public static final void setNativeAd(NativeAdManager nativeAdManager, UnifiedNativeAd nativeAd) {
         nativeAdManager.nativeAd = nativeAd;
     }
 
@@ -129,13 +129,13 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
             if (pastFirstDay) {
                 // Both the install age and the gap since startTime must have passed.
                 if (System.currentTimeMillis() - startTime > resumeAdGap) {
-                    InterstitialAd resumeAd2 = Companion.getResumeAd2();
+                    InterstitialAd resumeAd2 = Companion.getResumeAd();
                     if (resumeAd2.isLoaded()) {
                         // startTime is reset only when the check above passes and the ad is shown,
                         // so an ad that isn't ready doesn't push back the next try.
                         startTime = System.currentTimeMillis();
                         Logger.INSTANCE.writeLog(this.tag, "show resume ad");
-                        Companion.getResumeAd2().show();
+                        Companion.getResumeAd().show();
                     }
                 }
             }

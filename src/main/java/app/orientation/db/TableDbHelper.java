@@ -25,32 +25,32 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
             throw null;
         } else if (tableClass != null) {
             try {
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("CREATE TABLE IF NOT EXISTS ");
+                StringBuilder sql = new StringBuilder();
+                StringBuilder header = new StringBuilder();
+                header.append("CREATE TABLE IF NOT EXISTS ");
                 String simpleName = tableClass.getSimpleName();
                 // Table name: the class's simple name in snake_case
-                StringBuilder sb3 = new StringBuilder();
-                char[] charArray = simpleName.toCharArray();
-                Intrinsics.checkNotNullExpressionValue((Object) charArray, "(this as java.lang.String).toCharArray()");
-                for (int i = 0; i < charArray.length; i++) {
+                StringBuilder tableName = new StringBuilder();
+                char[] tableChars = simpleName.toCharArray();
+                Intrinsics.checkNotNullExpressionValue((Object) tableChars, "(this as java.lang.String).toCharArray()");
+                for (int i = 0; i < tableChars.length; i++) {
                     char ch;
                     // Only ASCII capitals start a new word, with an underscore before each one
                     // except at index 0. So "UserInfo" becomes "user_info" and "URLItem" becomes
                     // "u_r_l_item".
-                    if ('A' > charArray[i] || 'Z' < charArray[i]) {
-                        ch = charArray[i];
+                    if ('A' > tableChars[i] || 'Z' < tableChars[i]) {
+                        ch = tableChars[i];
                     } else {
                         if (i != 0) {
-                            sb3.append("_");
+                            tableName.append("_");
                         }
-                        ch = Character.toLowerCase(charArray[i]);
+                        ch = Character.toLowerCase(tableChars[i]);
                     }
-                    sb3.append(ch);
+                    tableName.append(ch);
                 }
-                sb2.append(sb3.toString());
-                sb2.append("(");
-                sb.append(sb2.toString());
+                header.append(tableName.toString());
+                header.append("(");
+                sql.append(header.toString());
                 // Columns follow the order FieldUtil.getFields returns, and each fragment ends
                 // with a comma.
                 for (Field field : FieldUtil.getFields(tableClass)) {
@@ -63,54 +63,54 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
                         name = "_id INTEGER PRIMARY KEY AUTOINCREMENT,";
                     } else {
                         if (name != null) {
-                            StringBuilder sb4 = new StringBuilder();
-                            char[] charArray2 = name.toCharArray();
-                            Intrinsics.checkNotNullExpressionValue((Object) charArray2, "(this as java.lang.String).toCharArray()");
-                            for (int i2 = 0; i2 < charArray2.length; i2++) {
+                            StringBuilder columnName = new StringBuilder();
+                            char[] nameChars = name.toCharArray();
+                            Intrinsics.checkNotNullExpressionValue((Object) nameChars, "(this as java.lang.String).toCharArray()");
+                            for (int i2 = 0; i2 < nameChars.length; i2++) {
                                 char ch2;
-                                if ('A' > charArray2[i2] || 'Z' < charArray2[i2]) {
-                                    ch2 = charArray2[i2];
+                                if ('A' > nameChars[i2] || 'Z' < nameChars[i2]) {
+                                    ch2 = nameChars[i2];
                                 } else {
                                     if (i2 != 0) {
-                                        sb4.append("_");
+                                        columnName.append("_");
                                     }
-                                    ch2 = Character.toLowerCase(charArray2[i2]);
+                                    ch2 = Character.toLowerCase(nameChars[i2]);
                                 }
-                                sb4.append(ch2);
+                                columnName.append(ch2);
                             }
-                            name = sb4.toString();
+                            name = columnName.toString();
                         }
                         if (name != null) {
                             // int and boolean map to INT, byte[] to BLOB, everything else to TEXT
                             if (Intrinsics.areEqual(type, (Class<?>) Integer.TYPE) || Intrinsics.areEqual(type, (Class<?>) Boolean.TYPE)) {
-                                StringBuilder sb5 = new StringBuilder();
-                                sb5.append(name);
-                                sb5.append(" INT,");
-                                name = sb5.toString();
+                                StringBuilder column = new StringBuilder();
+                                column.append(name);
+                                column.append(" INT,");
+                                name = column.toString();
                             } else if (Intrinsics.areEqual(type, (Class<?>) byte[].class)) {
-                                StringBuilder sb6 = new StringBuilder();
-                                sb6.append(name);
-                                sb6.append(" BLOB,");
-                                name = sb6.toString();
+                                StringBuilder column = new StringBuilder();
+                                column.append(name);
+                                column.append(" BLOB,");
+                                name = column.toString();
                             } else {
-                                StringBuilder sb7 = new StringBuilder();
-                                sb7.append(name);
-                                sb7.append(" TEXT,");
-                                name = sb7.toString();
+                                StringBuilder column = new StringBuilder();
+                                column.append(name);
+                                column.append(" TEXT,");
+                                name = column.toString();
                             }
                         } else {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                     }
-                    sb.append(name);
+                    sql.append(name);
                 }
                 // Drops the last column's trailing comma. With no fields the "(" is removed
                 // instead, execSQL throws, and false is returned.
-                sb.deleteCharAt(sb.length() - 1);
+                sql.deleteCharAt(sql.length() - 1);
                 // Example: UserInfo with fields _id and userName gives "CREATE TABLE IF NOT EXISTS
                 // user_info(_id INTEGER PRIMARY KEY AUTOINCREMENT,user_name TEXT);".
-                db.execSQL(sb.append(");").toString());
+                db.execSQL(sql.append(");").toString());
                 return true;
             } catch (SQLException e) {
                 Logger.INSTANCE.logException(this.logTag, e);
@@ -136,18 +136,18 @@ public abstract class TableDbHelper extends SQLiteOpenHelper {
         throw null;
     }
 
-    public TableDbHelper(Context context, String str, int i) {
+    public TableDbHelper(Context context, String name, int version) {
         // The helper keeps the application context, not the caller's context.
-        super(checkedApplicationContext(context, str), str, null, i);
+        super(checkedApplicationContext(context, name), name, null, version);
     }
 
     // The argument checks have to run before the superclass constructor.
-    private static Context checkedApplicationContext(Context context, String str) {
+    private static Context checkedApplicationContext(Context context, String name) {
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
-        } else if (str == null) {
-            Intrinsics.checkNotNullParameter(str, "name");
+        } else if (name == null) {
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         return context.getApplicationContext();

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import java.util.HashMap;
 
 public final class KTActivityPrivacyPolicy extends BaseActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public String getScreenName() {
@@ -37,13 +37,13 @@ public final class KTActivityPrivacyPolicy extends BaseActivity {
     /**
      * A view that is not found is cached as null and looked up again on the next call.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null)
-            this._$_findViewCache = new HashMap();
-        View v = (View)this._$_findViewCache.get(Integer.valueOf(i));
+    public View findCachedView(int id) {
+        if (this.viewCache == null)
+            this.viewCache = new HashMap();
+        View v = (View)this.viewCache.get(Integer.valueOf(id));
         if (v == null) {
-            v = this.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), v);
+            v = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), v);
         }
         return v;
     }

@@ -103,7 +103,7 @@ public class NativeAdManagerTest {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         new NativeAdManager(controller.get());
         InterstitialAd.supplyForTest();
-        InterstitialAd resumeAd = NativeAdManager.Companion.getResumeAd2();
+        InterstitialAd resumeAd = NativeAdManager.Companion.getResumeAd();
         idle();
         if (!resumeAd.isLoaded()) {
             // made by an earlier test: the loader requests it again
