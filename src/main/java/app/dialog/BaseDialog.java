@@ -101,7 +101,7 @@ public class BaseDialog extends Dialog {
         super.onWindowFocusChanged(hasFocus);
         Function1<? super Boolean, Unit> focusChangeListener = this.focusChangeListener;
         if (focusChangeListener != null) {
-            Unit result = focusChangeListener.invoke(hasFocus);
+            focusChangeListener.invoke(hasFocus);
         }
 
     }
@@ -147,8 +147,7 @@ public class BaseDialog extends Dialog {
         } else if (this.body != null) {
             TextView tv_dialog_body = (TextView)this.findViewById(Ids.tv_dialog_body);
             Intrinsics.checkNotNullExpressionValue(tv_dialog_body, "tv_dialog_body");
-            TextView bodyView = tv_dialog_body;
-            bodyView.setText((CharSequence)this.body);
+            tv_dialog_body.setText((CharSequence)this.body);
         } else {
             FrameLayout fl_custom_container = (FrameLayout)this.findViewById(Ids.fl_custom_container);
             Intrinsics.checkNotNullExpressionValue(fl_custom_container, "fl_custom_container");

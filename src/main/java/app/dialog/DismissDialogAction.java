@@ -13,7 +13,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        if (((BaseDialog)it) == null) {
+        if (it == null) {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {

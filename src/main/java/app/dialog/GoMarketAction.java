@@ -20,7 +20,6 @@ public final class GoMarketAction extends Lambda implements Function1 {
         if (obj == null) {
             Intrinsics.checkNotNullParameter(obj, "it");
         }
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         AnalyticsTracker.logEvent("dialog_update_go_market");
         AppLinks.instance.openStorePage(null);
         return Unit.INSTANCE;

@@ -24,12 +24,10 @@ public final class IgnoreVersionAction extends Lambda implements Function1 {
         if (obj == null) {
             Intrinsics.checkNotNullParameter(obj, "it");
         }
-        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         AnalyticsTracker.logEvent("dialog_update_cancel");
         LinearLayout ignoreCheckLy = this.dialog.ignoreCheckLayout;
         Intrinsics.checkNotNullExpressionValue(ignoreCheckLy, "ignoreCheckLy");
         if (ignoreCheckLy.isActivated()) {
-            analyticsTracker = AnalyticsTracker.instance;
             AnalyticsTracker.logEvent("dialog_update_ignore");
             // The version code is read from remote config at tap time, not when the dialog opened.
             InstallTracker.instance.ignoreVersion(RemoteConfig.INSTANCE.getInt("_current_version_code", false));

@@ -9,7 +9,6 @@ import app.json.ToastUtils;
 
 import com.quamevel.kutogroup.view.KTViewInput;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +22,7 @@ public final class InputConfirmAction extends Lambda implements Function1 {
     // returns true to keep the dialog open when the input is empty
     @Override
     public Object invoke(Object it) {
-        if (((BaseDialog)it) == null) {
+        if (it == null) {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
@@ -45,7 +44,7 @@ public final class InputConfirmAction extends Lambda implements Function1 {
                     value = "";
                 }
 
-                Unit result = (Unit) callback.invoke(value);
+                callback.invoke(value);
             }
         } else {
             ToastUtils.showMessageRes(Strings.str_global_input_empty);

@@ -22,7 +22,6 @@ public final class InputDialog extends BaseDialog {
 
     @Override
     public void dismiss() {
-        KeyboardUtils keyboard = KeyboardUtils.instance;
         // Hides the keyboard before the window closes, so it does not stay up over the activity.
         KeyboardUtils.hideKeyboard(this.customView != null ? (KTViewInput)this.customView.findViewById(Ids.vi_dialog_input) : null);
         super.dismiss();

@@ -31,7 +31,7 @@ public final class MarketClickListener implements View.OnClickListener {
             intent.setPackage("com.android.vending");
             Api.Companion.getContext().startActivity(intent);
         } catch (Exception e) {
-            intent.setPackage((String)null);
+            intent.setPackage(null);
             Api.Companion.getContext().startActivity(intent);
         }
 

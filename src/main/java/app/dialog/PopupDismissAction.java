@@ -22,7 +22,7 @@ public final class PopupDismissAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        if (((View)it) == null) {
+        if (it == null) {
             Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         } else {

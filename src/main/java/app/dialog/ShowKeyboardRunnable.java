@@ -13,7 +13,6 @@ import com.quamevel.kutogroup.view.KTViewInput;
 public final class ShowKeyboardRunnable implements Runnable {
     @Override
     public final void run() {
-        KeyboardUtils keyboard = KeyboardUtils.instance;
         KeyboardUtils.showKeyboard((KTViewInput)this.view.findViewById(Ids.vi_dialog_input));
     }
 

@@ -87,15 +87,13 @@ public abstract class BaseFragment extends Fragment {
         // initView runs after the background registration. The " end" log pairs with the " start" log
         // written in onCreate.
         initView(view);
-        String str = " end";
-        Logger.INSTANCE.logInfo(getPageName() + str);
+        Logger.INSTANCE.logInfo(getPageName() + " end");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String str = " start";
-        Logger.INSTANCE.logInfo(getPageName() + str);
+        Logger.INSTANCE.logInfo(getPageName() + " start");
     }
 
     @Override

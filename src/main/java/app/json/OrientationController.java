@@ -29,7 +29,6 @@ public final class OrientationController {
 
     public final void disableListener() {
         Lazy listenerDelegate = this.orientationListenerDelegate;
-        KProperty property = $$delegatedProperties[0];
         ((OrientationEventListener) listenerDelegate.getValue()).disable();
     }
 
@@ -39,7 +38,6 @@ public final class OrientationController {
      */
     public final void enableListener() {
         Lazy listenerDelegate = this.orientationListenerDelegate;
-        KProperty property = $$delegatedProperties[0];
         ((OrientationEventListener) listenerDelegate.getValue()).enable();
     }
 

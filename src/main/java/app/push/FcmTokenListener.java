@@ -28,8 +28,7 @@ public final class FcmTokenListener<TResult> implements OnCompleteListener<Insta
             InstanceIdResult result = task.getResult();
             // Only whether a token arrived is logged, never the token itself.
             String token = result != null ? result.getToken() : null;
-            Logger logger2 = Logger.INSTANCE;
-            logger2.logInfo("firebase token " + (token != null ? "received" : "missing"));
+            Logger.INSTANCE.logInfo("firebase token " + (token != null ? "received" : "missing"));
         }
     }
 }

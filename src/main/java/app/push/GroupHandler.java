@@ -109,7 +109,6 @@ public final class GroupHandler {
             // a newer version is published: prompt at most once a day
             if (remoteVersionCode > versionCode && System.currentTimeMillis() - InstallTracker.instance.getLastUpdatePromptTime() > 86400000L) {
                 InstallTracker.instance.setLastUpdatePromptTime(System.currentTimeMillis());
-                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 AnalyticsTracker.logEvent("dialog_update_show");
                 new UpdateDialog(activity).show();
                 shown = true;
@@ -126,7 +125,6 @@ public final class GroupHandler {
                 && InstallTracker.instance.getInstallTime() > 0L && System.currentTimeMillis() - InstallTracker.instance.getInstallTime() > 518400000L
                 && System.currentTimeMillis() - InstallTracker.instance.getFiveStarShowTime() > 518400000L
                 && InstallTracker.instance.getFiveStarCount() < RemoteConfig.INSTANCE.getInt("_five_star_count_limit", false)) {
-            AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
             AnalyticsTracker.logEvent("dialog_five_star_show");
             InstallTracker.instance.setFiveStarShowTime(System.currentTimeMillis());
             InstallTracker installTracker = InstallTracker.instance;

@@ -65,7 +65,7 @@ public final class StartupTask implements Runnable {
             InstallTracker.instance.setInstallTime(System.currentTimeMillis());
             Function0<? extends Unit> doneCallback = this.onDone;
             if (doneCallback != null) {
-                Unit result = (Unit) doneCallback.invoke();
+                doneCallback.invoke();
             }
         }
         int lastVersionCode = InstallTracker.instance.getCurrentVersionCode();
@@ -82,7 +82,7 @@ public final class StartupTask implements Runnable {
         if (lastVersionCode < versionCode) {
             Function1<? super Integer, ? extends Unit> versionCallback = this.onVersionChanged;
             if (versionCallback != null) {
-                Unit result2 = (Unit) versionCallback.invoke(Integer.valueOf(InstallTracker.instance.getCurrentVersionCode()));
+                versionCallback.invoke(Integer.valueOf(InstallTracker.instance.getCurrentVersionCode()));
             }
             InstallTracker installTracker3 = InstallTracker.instance;
             try {

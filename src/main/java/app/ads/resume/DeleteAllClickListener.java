@@ -64,7 +64,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
                         + this.deleteAllView.textWidth) {
                     Function0<Unit> onDeleteListener = this.deleteAllView.getOnDeleteListener();
                     if (onDeleteListener != null) {
-                        Unit unit = onDeleteListener.invoke();
+                        onDeleteListener.invoke();
                         return;
                     }
                     return;
@@ -89,7 +89,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
                 }
                 Function0<Unit> onUnFoldListener = this.deleteAllView.getOnUnFoldListener();
                 if (onUnFoldListener != null) {
-                    Unit unit2 = onUnFoldListener.invoke();
+                    onUnFoldListener.invoke();
                 }
                 KTViewDeleteAll deleteView = this.deleteAllView;
                 // For example, icon 48 + text 120 animates from the current width to 168 px over

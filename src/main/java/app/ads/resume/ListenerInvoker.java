@@ -2,7 +2,6 @@ package app.ads.resume;
 
 import com.google.android.gms.ads.AdListener;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ListenerInvoker extends AdListener {
@@ -17,7 +16,7 @@ public final class ListenerInvoker extends AdListener {
         // A null callback is allowed, and the event is then ignored.
         Function0 callback = this.callback;
         if (callback != null) {
-            Unit unit = (Unit) callback.invoke();
+            callback.invoke();
         }
     }
 }

@@ -30,7 +30,6 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
     public static final class Companion {
         public final InterstitialAd getResumeAd() {
             Lazy lazy = NativeAdManager.resumeAdLazy;
-            Companion companion = NativeAdManager.Companion;
             return (InterstitialAd) lazy.getValue();
         }
 

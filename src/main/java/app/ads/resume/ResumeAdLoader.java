@@ -34,8 +34,7 @@ public final class ResumeAdLoader extends AdListener {
         if (pastFirstDay) {
             CharSequence adUnitId = resumeAd.getAdUnitId();
             if (adUnitId != null && adUnitId.length() > 0) {
-                InterstitialAd ad = resumeAd;
-                ad.loadAd(new AdRequest.Builder().build());
+                resumeAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }
@@ -53,8 +52,7 @@ public final class ResumeAdLoader extends AdListener {
         if (pastFirstDay) {
             CharSequence adUnitId = resumeAd.getAdUnitId();
             if (adUnitId != null && adUnitId.length() > 0) {
-                InterstitialAd ad = resumeAd;
-                ad.loadAd(new AdRequest.Builder().build());
+                resumeAd.loadAd(new AdRequest.Builder().build());
             }
         }
     }
