@@ -26,16 +26,16 @@ public final class OpenSettingsAction extends Lambda implements Function1 {
         try {
             // Tries a permission details screen with a packagename extra first. If startActivity
             // throws, the code falls back below.
-            Intent localIntent = new Intent("com.android.setting.ACTION_GET_PERMISSION_DETAILS");
-            localIntent.putExtra("packagename", this.dialog.getContext().getPackageName());
-            this.dialog.getContext().startActivity(localIntent);
-        } catch (Exception localException) {
+            Intent intent = new Intent("com.android.setting.ACTION_GET_PERMISSION_DETAILS");
+            intent.putExtra("packagename", this.dialog.getContext().getPackageName());
+            this.dialog.getContext().startActivity(intent);
+        } catch (Exception e) {
             // Fall back to the standard application details screen
-            Intent localIntent = new Intent();
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The package scheme with this app's name opens its application details page.
-            localIntent.setData(Uri.fromParts("package", this.dialog.getContext().getPackageName(), null));
-            this.dialog.getContext().startActivity(localIntent);
+            intent.setData(Uri.fromParts("package", this.dialog.getContext().getPackageName(), null));
+            this.dialog.getContext().startActivity(intent);
         }
         return Unit.INSTANCE;
     }

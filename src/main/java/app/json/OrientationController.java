@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty;
  * device physically reaches the locked orientation.
  */
 public final class OrientationController {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] DELEGATED_PROPERTIES;
     public final Activity activity;
     public OrientationLock orientationLock;
     public final Lazy orientationListenerDelegate;
@@ -24,7 +24,7 @@ public final class OrientationController {
     static {
         PropertyReference1Impl reference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(OrientationController.class), "orientationListener", "getOrientationListener()Landroid/view/OrientationEventListener;");
         Reflection.property1(reference);
-        $$delegatedProperties = new KProperty[]{reference};
+        DELEGATED_PROPERTIES = new KProperty[]{reference};
     }
 
     public final void disableListener() {

@@ -13,9 +13,9 @@ public final class OrientationListener extends OrientationEventListener {
     public final OrientationListenerFactory factory;
 
     @Override
-    public void onOrientationChanged(int i) {
+    public void onOrientationChanged(int angle) {
         // Around 0°: 1 is SCREEN_ORIENTATION_PORTRAIT.
-        if ((i >= 0 && 15 >= i) || (345 <= i && 360 >= i)) {
+        if ((angle >= 0 && 15 >= angle) || (345 <= angle && 360 >= angle)) {
             // Under LAND_LOCK a portrait angle is ignored. Under PORTRAIT_LOCK the lock is
             // released without requesting an orientation.
             switch (this.factory.controller.orientationLock) {
@@ -27,7 +27,7 @@ public final class OrientationListener extends OrientationEventListener {
                     this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
             }
-        } else if (165 <= i && 195 >= i) {
+        } else if (165 <= angle && 195 >= angle) {
             switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     return;
@@ -37,7 +37,7 @@ public final class OrientationListener extends OrientationEventListener {
                     this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                     return;
             }
-        } else if (75 <= i && 105 >= i) {
+        } else if (75 <= angle && 105 >= angle) {
             switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     break;
@@ -47,7 +47,7 @@ public final class OrientationListener extends OrientationEventListener {
                     this.factory.controller.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                     return;
             }
-        } else if (255 <= i && 285 >= i) {
+        } else if (255 <= angle && 285 >= angle) {
             switch (this.factory.controller.orientationLock) {
                 case LAND_LOCK:
                     break;

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty;
  */
 public final class AppSettings {
 
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] DELEGATED_PROPERTIES;
     public static final AppSettings instance;
     public static final PrefDelegate lastLuckyDayDelegate;
     public static final PrefDelegate luckyDrawChanceCountDelegate;
@@ -39,7 +39,7 @@ public final class AppSettings {
         MutablePropertyReference1Impl sortTypeProperty = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppSettings.class), "sortType", "getSortType()I");
         Reflection.mutableProperty1(sortTypeProperty);
         properties[4] = sortTypeProperty;
-        $$delegatedProperties = properties;
+        DELEGATED_PROPERTIES = properties;
         instance = new AppSettings();
         // These are the defaults returned before anything is stored: 0, false, 5, -1 and 0. Each
         // default's type must match the cast in its getter, Number or Boolean, or reads throw.
@@ -52,43 +52,43 @@ public final class AppSettings {
 
     public final int getLastLuckyDay() {
         // Uses index 3, the same as setLastLuckyDay.
-        return ((Number) lastLuckyDayDelegate.getValue(this, $$delegatedProperties[3])).intValue();
+        return ((Number) lastLuckyDayDelegate.getValue(this, DELEGATED_PROPERTIES[3])).intValue();
     }
 
     public final int getLuckyDrawChanceCount() {
         // Uses index 2, the same as setLuckyDrawChanceCount.
-        return ((Number) luckyDrawChanceCountDelegate.getValue(this, $$delegatedProperties[2])).intValue();
+        return ((Number) luckyDrawChanceCountDelegate.getValue(this, DELEGATED_PROPERTIES[2])).intValue();
     }
 
     public final int getResumeState() {
-        return ((Number) resumeStateDelegate.getValue(this, $$delegatedProperties[0])).intValue();
+        return ((Number) resumeStateDelegate.getValue(this, DELEGATED_PROPERTIES[0])).intValue();
     }
 
     public final boolean getShowHiddenFile() {
-        return ((Boolean) showHiddenFileDelegate.getValue(this, $$delegatedProperties[1])).booleanValue();
+        return ((Boolean) showHiddenFileDelegate.getValue(this, DELEGATED_PROPERTIES[1])).booleanValue();
     }
 
     public final int getSortType() {
-        return ((Number) sortTypeDelegate.getValue(this, $$delegatedProperties[4])).intValue();
+        return ((Number) sortTypeDelegate.getValue(this, DELEGATED_PROPERTIES[4])).intValue();
     }
 
     public final void setLastLuckyDay(int value) {
-        lastLuckyDayDelegate.setValue(this, $$delegatedProperties[3], Integer.valueOf(value));
+        lastLuckyDayDelegate.setValue(this, DELEGATED_PROPERTIES[3], Integer.valueOf(value));
     }
 
     public final void setLuckyDrawChanceCount(int value) {
-        luckyDrawChanceCountDelegate.setValue(this, $$delegatedProperties[2], Integer.valueOf(value));
+        luckyDrawChanceCountDelegate.setValue(this, DELEGATED_PROPERTIES[2], Integer.valueOf(value));
     }
 
     public final void setResumeState(int value) {
-        resumeStateDelegate.setValue(this, $$delegatedProperties[0], Integer.valueOf(value));
+        resumeStateDelegate.setValue(this, DELEGATED_PROPERTIES[0], Integer.valueOf(value));
     }
 
     public final void setShowHiddenFile(boolean value) {
-        showHiddenFileDelegate.setValue(this, $$delegatedProperties[1], Boolean.valueOf(value));
+        showHiddenFileDelegate.setValue(this, DELEGATED_PROPERTIES[1], Boolean.valueOf(value));
     }
 
     public final void setSortType(int value) {
-        sortTypeDelegate.setValue(this, $$delegatedProperties[4], Integer.valueOf(value));
+        sortTypeDelegate.setValue(this, DELEGATED_PROPERTIES[4], Integer.valueOf(value));
     }
 }

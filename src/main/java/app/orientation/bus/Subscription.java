@@ -39,11 +39,11 @@ public final class Subscription {
         if (obj == null || Reflection.getOrCreateKotlinClass(obj.getClass()) != Reflection.getOrCreateKotlinClass(Subscription.class)) {
             return false;
         }
-        Subscription subscription = (Subscription) obj;
-        Object otherSubscriber = this.subscriber;
+        Subscription other = (Subscription) obj;
+        Object thisSubscriber = this.subscriber;
         // Equal means the same subscriber instance and the same method name. Thread mode is not
         // compared.
-        if (otherSubscriber != subscription.subscriber || !Intrinsics.areEqual((Object) this.method.getName(), (Object) subscription.method.getName())) {
+        if (thisSubscriber != other.subscriber || !Intrinsics.areEqual((Object) this.method.getName(), (Object) other.method.getName())) {
             equal = false;
         }
         return equal;

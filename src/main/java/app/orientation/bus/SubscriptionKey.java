@@ -19,9 +19,9 @@ public final class SubscriptionKey {
         if (obj == null || obj.getClass().getName() != SubscriptionKey.class.getName()) {
             return false;
         }
-        SubscriptionKey subscriptionKey = (SubscriptionKey) obj;
+        SubscriptionKey other = (SubscriptionKey) obj;
         int i = this.tag;
-        if (i != subscriptionKey.tag || !Intrinsics.areEqual((Object) this.eventClass.getName(), (Object) subscriptionKey.eventClass.getName())) {
+        if (i != other.tag || !Intrinsics.areEqual((Object) this.eventClass.getName(), (Object) other.eventClass.getName())) {
             equal = false;
         }
         return equal;
