@@ -1,5 +1,7 @@
 package app.cache;
 
+import android.text.format.DateUtils;
+
 import app.push.Strings;
 import app.core.util.StringResources;
 
@@ -71,7 +73,7 @@ public final class FormatUtils {
             Calendar item = Calendar.getInstance(Locale.getDefault());
             item.setTimeInMillis(stamp);
             // "Today" requires under 24 h elapsed and the same day of the year for now and the item.
-            if (System.currentTimeMillis() - stamp < 86400000) {
+            if (System.currentTimeMillis() - stamp < DateUtils.DAY_IN_MILLIS) {
                 Intrinsics.checkNotNullExpressionValue(now, "now");
                 int today = now.get(Calendar.DAY_OF_YEAR);
                 Intrinsics.checkNotNullExpressionValue(item, "date");

@@ -2,6 +2,7 @@ package app.push;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.text.format.DateUtils;
 
 import app.core.Api;
 import app.json.JsonMapper;
@@ -107,7 +108,7 @@ public final class GroupHandler {
                 versionCode = -1;
             }
             // a newer version is published: prompt at most once a day
-            if (remoteVersionCode > versionCode && System.currentTimeMillis() - InstallTracker.instance.getLastUpdatePromptTime() > 86400000L) {
+            if (remoteVersionCode > versionCode && System.currentTimeMillis() - InstallTracker.instance.getLastUpdatePromptTime() > DateUtils.DAY_IN_MILLIS) {
                 InstallTracker.instance.setLastUpdatePromptTime(System.currentTimeMillis());
                 AnalyticsTracker.logEvent("dialog_update_show");
                 new UpdateDialog(activity).show();

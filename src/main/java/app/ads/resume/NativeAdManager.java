@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import app.cache.RemoteConfig;
 import app.core.Api;
@@ -121,7 +122,7 @@ public final class NativeAdManager implements Application.ActivityLifecycleCallb
             try {
                 PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
                 // The resume ad is only shown once a day has passed since install.
-                pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > 86400000;
+                pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > DateUtils.DAY_IN_MILLIS;
             } catch (Exception unused) {
                 pastFirstDay = true;
             }

@@ -1,6 +1,7 @@
 package app.ads.resume;
 
 import android.content.pm.PackageInfo;
+import android.text.format.DateUtils;
 
 import app.cache.RemoteConfig;
 import app.core.Api;
@@ -27,7 +28,7 @@ public final class ResumeAdFactory extends Lambda implements Function0 {
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
             // The ad is only preloaded once a day has passed since install.
-            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > 86400000;
+            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > DateUtils.DAY_IN_MILLIS;
         } catch (Exception unused) {
             pastFirstDay = true;
         }

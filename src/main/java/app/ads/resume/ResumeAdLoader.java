@@ -1,6 +1,7 @@
 package app.ads.resume;
 
 import android.content.pm.PackageInfo;
+import android.text.format.DateUtils;
 
 import app.core.Api;
 
@@ -25,7 +26,7 @@ public final class ResumeAdLoader extends AdListener {
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
             // No ads are reloaded during the first day after install.
-            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > 86400000;
+            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > DateUtils.DAY_IN_MILLIS;
         } catch (Exception unused) {
             // If the install time can't be read, the app counts as past its first day and the ad
             // loads anyway.
@@ -44,8 +45,7 @@ public final class ResumeAdLoader extends AdListener {
         boolean pastFirstDay;
         try {
             PackageInfo packageInfo = Api.getContext().getPackageManager().getPackageInfo(Api.getContext().getPackageName(), 0);
-            // 86400000 ms = 24 × 60 × 60 × 1000, one day.
-            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > 86400000;
+            pastFirstDay = System.currentTimeMillis() - packageInfo.firstInstallTime > DateUtils.DAY_IN_MILLIS;
         } catch (Exception unused) {
             pastFirstDay = true;
         }
