@@ -21,7 +21,7 @@ public final class FiveStarDialogCallback extends Lambda implements Function1 {
         switch (this.index) {
             case 0:
                 AnalyticsTracker.logEvent("dialog_five_star_ok");
-                // The rating is recorded before the ad is shown, so it is kept even if openStorePage
+                // The rating is recorded before the store page opens, so it is kept even if openStorePage
                 // throws.
                 InstallTracker.markFiveStarRated(true);
                 AppLinks.instance.openStorePage(null);
